@@ -1,0 +1,75 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.jallezo.herbert.calcparaeletronicapro.R;
+
+/*
+    2 columns adapter
+ */
+public class TwoColumnAdapter extends ArrayAdapter<String>
+{
+    private final Activity activity;
+    private final String[] column1;
+    private final String[] column2;
+
+    public TwoColumnAdapter(Activity activity, String[] nameOfAwgList, String[] values)
+    {
+        super(activity, R.layout.item_list_2col, nameOfAwgList);
+        this.activity = activity;
+        this.column1 = nameOfAwgList;
+        this.column2 = values;
+    }
+
+    // static to save the reference to the views so you don't look them up later.
+    private static class TwoColumnHolder
+    {
+        private TextView column1View;
+        private TextView column2View;
+    }
+
+    /*
+     *  getView gets called every time a list item appears on the screen, when called
+     *  You must return a view that displays the data at the specified position in the data set.
+     *
+     *  Rows are recycled, so only the rows visible on screen are inflated and each one
+     *  gets its values through setText().
+     *
+     *      Inflated -> means item_list_2col.xml has been parsed and used to create
+     *  the corresponding view objects and the findViewById calls
+     *
+     * @param position which is the index in your data structure, i.e. dataStructure[ position ]
+     */
+    @Override
+    public View getView(int position, View row, ViewGroup parent)
+    {
+        // Only a newly inflated row gets a holder; a recycled row already carries its own in its
+        // tag.
+        if (row == null)
+        {
+            LayoutInflater inflater = this.activity.getLayoutInflater();
+            row = inflater.inflate(R.layout.item_list_2col, parent, false);
+
+            TwoColumnHolder holder = new TwoColumnHolder();
+            holder.column1View = row.findViewById(R.id.textView_c1_item_2col_list);
+            holder.column2View = row.findViewById(R.id.textView_c2_item_2col_list);
+
+            // set a tag, just a key reference, to the holder for fast access
+            // since will be used by setText() on the specified item (column1, column2)
+            row.setTag(holder);
+        }
+        // Every row reaching here was inflated above, so the tag is always a TwoColumnHolder.
+        TwoColumnHolder holder = (TwoColumnHolder) row.getTag();
+        // Cells are parsed as HTML, so tags and entities render and a literal "<" must be escaped
+        // in the source string.
+        holder.column1View.setText( Html.fromHtml(this.column1[position]) );
+        holder.column2View.setText( Html.fromHtml(this.column2[position]) );
+        return row;
+    }
+}

@@ -1,0 +1,30 @@
+package app.calc.ui;
+
+import android.view.View;
+
+/**
+ * Back handler for the filter screen: it pops the fragment stack, or lets the activity handle back
+ * when the stack is empty.
+ */
+class BackClickListener implements View.OnClickListener {
+    final FilterCalcFragment owner;
+
+    /** @param owner calculator fragment. */
+    BackClickListener(FilterCalcFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Voltar na pilha de fragmentos ou, sem entradas, delegar à activity:
+        c.k.a.n fragmentManager = this.owner.p();
+        // A null manager means the fragment is not attached, so the tap is ignored.
+        if (fragmentManager != null) {
+            if (fragmentManager.b() > 0){
+                fragmentManager.e(); //goes back
+            } else {
+                this.owner.activity.onBackPressed();
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.calc.ui;
+
+import android.view.View;
+
+/**
+ * Back button for the inductor screen.
+ */
+class InductorBackClickListener
+        implements View.OnClickListener {
+
+     final InductorFragment owner;
+
+     InductorBackClickListener(InductorFragment ownerSis) {owner=ownerSis;}
+
+        @Override
+    public void onClick(View view) {
+
+        // если в стеке есть фрагменты, возвращаемся на один назад,
+        // иначе передаём нажатие Back активности
+
+        c.k.a.n manager = owner.p();
+
+        // Without a fragment manager the click does nothing.
+        if (manager != null){
+        	if (manager.b()>0) {
+
+        		manager.e();
+        	} else {
+
+        		owner.activity.onBackPressed();
+
+         }
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.calc.ui;
+
+import android.view.View;
+
+class OhmsLawBackClickListener implements View.OnClickListener
+{
+    final OhmsLawFragment owner;
+
+    OhmsLawBackClickListener(OhmsLawFragment owner)
+    {
+        this.owner = owner;
+    }
+
+    /**
+     * Pops this fragment's own back stack when it has entries, otherwise falls back to the
+     * activity's back handling; does nothing without a manager.
+     */
+    public void onClick(View view)
+    {
+        c.k.a.n manager = this.owner.p();
+        if(manager != null)
+        {
+            if(manager.b() > 0)
+            {
+                manager.e();
+            }
+            else
+            {
+                this.owner.activity.onBackPressed();
+            }
+        }
+    }
+}

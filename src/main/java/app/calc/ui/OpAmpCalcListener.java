@@ -1,0 +1,19 @@
+package app.calc.ui;
+
+import android.view.View;
+
+/**
+ * Shares the summary text with the input manager.
+ */
+class OpAmpCalcListener implements View.OnClickListener {
+    final OpAmpCalculatorFragment fragment;
+
+    OpAmpCalcListener(OpAmpCalculatorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.inputManager.share(fragment.activity, fragment.summaryText);
+    }
+}

@@ -1,0 +1,27 @@
+package app.calc.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ResetInputSpinnerListener implements AdapterView.OnItemSelectedListener
+{
+    final ConverterFragment owner;
+
+    ResetInputSpinnerListener(ConverterFragment owner)
+    {
+        this.owner = owner;
+    }
+
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+    {
+        // Switching the unit clears the typed value and drops stale results, so nothing converted
+        // under the old unit remains.
+        this.owner.inputEdit.setText("");
+        this.owner.inputEdit.setInputType(12290);
+        this.owner.clearResults();
+    }
+
+    public void onNothingSelected(AdapterView<?> parent)
+    {
+    }
+}

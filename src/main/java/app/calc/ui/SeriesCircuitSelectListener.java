@@ -1,0 +1,101 @@
+package app.calc.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jallezo.herbert.calcparaeletronicapro.R;
+
+/**
+ * Sets the series image, title and input rows for the chosen circuit: 0 RLC, 1 RL, 2 RC, 3 LC.
+ */
+class SeriesCircuitSelectListener implements AdapterView.OnItemSelectedListener {
+    final RlcCalculatorFragment fragment;
+    final View view1;
+    final View view2;
+    final View view3;
+    final View view4;
+    final View view5;
+    final View view6;
+    final View view7;
+    final View view8;
+
+    SeriesCircuitSelectListener(RlcCalculatorFragment fragment, View view1, View view2, View view3, View view4, View view5, View view6, View view7, View view8) {
+        this.fragment = fragment;
+        this.view1 = view1;
+        this.view2 = view2;
+        this.view3 = view3;
+        this.view4 = view4;
+        this.view5 = view5;
+        this.view6 = view6;
+        this.view7 = view7;
+        this.view8 = view8;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // view1 to view7 are shown or hidden per circuit, and every variant keeps view4 shown.
+        switch (position) {
+            case 0:
+                fragment.circuitImage.setImageDrawable(fragment.v().getDrawable(R.drawable.image_calc_circuitimage_rlcseriesrlc));
+                fragment.titleText.setText(String.format("%s RLC - %s", fragment.a(R.string.string_Impedance), fragment.a(R.string.string_Series)));
+                fragment.instructionsText.setText(String.format(fragment.a(R.string.instructions_RLCSeriesParallel), "RLC", fragment.a(R.string.string_Series)));
+                view1.setVisibility(View.VISIBLE);
+                view2.setVisibility(View.VISIBLE);
+                view3.setVisibility(View.VISIBLE);
+                view4.setVisibility(View.VISIBLE);
+                view5.setVisibility(View.VISIBLE);
+                view6.setVisibility(View.VISIBLE);
+                view7.setVisibility(View.VISIBLE);
+                break;
+            // RL hides view3 and view7, so those rows belong to the component it lacks.
+            case 1:
+                fragment.circuitImage.setImageDrawable(fragment.v().getDrawable(R.drawable.image_calc_circuitimage_rlcseriesrl));
+                fragment.titleText.setText(String.format("%s RL - %s", fragment.a(R.string.string_Impedance), fragment.a(R.string.string_Series)));
+                fragment.instructionsText.setText(String.format(fragment.a(R.string.instructions_RLCSeriesParallel), "RL", fragment.a(R.string.string_Series)));
+                view1.setVisibility(View.VISIBLE);
+                view2.setVisibility(View.VISIBLE);
+                view3.setVisibility(View.GONE);
+                view4.setVisibility(View.VISIBLE);
+                view5.setVisibility(View.VISIBLE);
+                view6.setVisibility(View.VISIBLE);
+                view7.setVisibility(View.GONE);
+                break;
+            // RC hides view2 and view6.
+            case 2:
+                fragment.circuitImage.setImageDrawable(fragment.v().getDrawable(R.drawable.image_calc_circuitimage_rlcseriesrc));
+                fragment.titleText.setText(String.format("%s RC - %s", fragment.a(R.string.string_Impedance), fragment.a(R.string.string_Series)));
+                fragment.instructionsText.setText(String.format(fragment.a(R.string.instructions_RLCSeriesParallel), "RC", fragment.a(R.string.string_Series)));
+                view1.setVisibility(View.VISIBLE);
+                view2.setVisibility(View.GONE);
+                view3.setVisibility(View.VISIBLE);
+                view4.setVisibility(View.VISIBLE);
+                view5.setVisibility(View.VISIBLE);
+                view6.setVisibility(View.GONE);
+                view7.setVisibility(View.VISIBLE);
+                break;
+            // LC hides view1 and view5.
+            case 3:
+                fragment.circuitImage.setImageDrawable(fragment.v().getDrawable(R.drawable.image_calc_circuitimage_rlcserieslc));
+                fragment.titleText.setText(String.format("%s LC - %s", fragment.a(R.string.string_Impedance), fragment.a(R.string.string_Series)));
+                fragment.instructionsText.setText(String.format(fragment.a(R.string.instructions_RLCSeriesParallel), "LC", fragment.a(R.string.string_Series)));
+                view1.setVisibility(View.GONE);
+                view2.setVisibility(View.VISIBLE);
+                view3.setVisibility(View.VISIBLE);
+                view4.setVisibility(View.VISIBLE);
+                view5.setVisibility(View.GONE);
+                view6.setVisibility(View.VISIBLE);
+                view7.setVisibility(View.VISIBLE);
+                break;
+            // Any other position returns at once, so view8 and the results are left as they were.
+            default:
+                return;
+        }
+        // Old results are cleared because they belong to the previous circuit.
+        view8.setVisibility(View.VISIBLE);
+        fragment.clearResults();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

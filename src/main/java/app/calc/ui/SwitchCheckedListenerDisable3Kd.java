@@ -1,0 +1,19 @@
+package app.calc.ui;
+
+import android.widget.CompoundButton;
+
+class SwitchCheckedListenerDisable3Kd implements CompoundButton.OnCheckedChangeListener {
+
+    final OpAmpCalculatorFragment owner;
+
+    SwitchCheckedListenerDisable3Kd(final OpAmpCalculatorFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(final CompoundButton buttonView, final boolean checked) {
+        // The returned state replaces variant; this switch controls row index 3 with the "DISABLE"
+        // action.
+        owner.variant = owner.inputManager.updateState(owner.activity, checked, 3, "DISABLE", 1, owner.variant, owner.bypassChecks, owner.inputFields, owner.inputLayouts, owner.unitSpinners, owner.inputRows);
+    }
+}

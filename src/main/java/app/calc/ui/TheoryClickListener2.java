@@ -1,0 +1,30 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import com.jallezo.herbert.calcparaeletronicapro.R;
+import app.reference.webview.SearchWebFragment;
+
+/**
+ * Pushes the theory web page into the main container and adds it to the back stack, so Back
+ * returns here.
+ */
+class TheoryClickListener2 implements View.OnClickListener {
+    final ZenerFragment fragment;
+
+    TheoryClickListener2(ZenerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The activity must be a c.k.a.j_2, or this cast throws.
+        c.k.a.A fragmentTransaction = ((c.k.a.j_2) this.fragment.activity).e().a();
+        new SearchWebFragment();
+        SearchWebFragment webFragment = SearchWebFragment.newInstance(R.array.array_urls_theory, 16, "theory");
+        fragmentTransaction.a(R.id.activity_main_frag_container, webFragment);
+        // A null back-stack name records the entry without a name.
+        fragmentTransaction.a((String) null);
+        fragmentTransaction.a();
+    }
+}

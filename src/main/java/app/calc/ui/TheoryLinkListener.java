@@ -1,0 +1,35 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import com.jallezo.herbert.calcparaeletronicapro.R;
+
+import app.reference.webview.SearchWebFragment;
+
+/**
+ * Opens the theory page at index 8 of the theory URL array for the capacitor screen.
+ */
+class TheoryLinkListener implements View.OnClickListener {
+    final CapacitorFragment owner;
+
+    /** @param owner calculator fragment. */
+    TheoryLinkListener(CapacitorFragment owner) {
+        this.owner = owner;
+    }
+
+    /** @param view not used. */
+    @Override
+    public void onClick(View view) {
+        c.k.a.A fragmentTransaction;
+        // This throws if the activity is null or is not that activity type.
+        fragmentTransaction = ((c.k.a.j_2) owner.activity).e().a();
+        SearchWebFragment myWebFragment = new SearchWebFragment();
+        int url_arr = R.array.array_urls_theory;
+        int position = 8;
+        String tag = "theory";
+        c.k.a.h_2 fragment = SearchWebFragment.newInstance(url_arr, position, tag);
+        fragmentTransaction.a(R.id.activity_main_frag_container, fragment);
+        fragmentTransaction.a((String) null);
+        fragmentTransaction.a();
+    }
+}

@@ -1,0 +1,31 @@
+package app.calc.ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+/**
+ * Adds or removes 1 in the combination code when this option is checked or unchecked, and shows or
+ * hides the linked view.
+ */
+class ToggleVisibility1Listener implements CompoundButton.OnCheckedChangeListener {
+	final TransformerCalcFragment fragment;
+	final View view;
+	ToggleVisibility1Listener(TransformerCalcFragment fragment, View view) {
+		this.fragment = fragment;
+		this.view = view;
+	}
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// Each option owns one decimal digit of the combination code.
+		if (isChecked) {
+			// This option's digit is the ones. Every add must be matched by a subtract.
+			fragment.combinationCode += 1;
+			view.setVisibility(View.VISIBLE);
+		} else {
+			fragment.combinationCode -= 1;
+			view.setVisibility(View.GONE);
+		}
+		// Runs after the update, so validation sees the new code.
+		fragment.validateCombination();
+	}
+}

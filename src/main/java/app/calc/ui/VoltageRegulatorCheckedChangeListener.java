@@ -1,0 +1,27 @@
+package app.calc.ui;
+
+import android.widget.CompoundButton;
+
+/**
+ * Enabling or disabling an input returns the new filled count, which must be stored back.
+ */
+class VoltageRegulatorCheckedChangeListener
+        implements CompoundButton.OnCheckedChangeListener {
+
+    final VoltageRegulatorFragment owner;
+
+
+    VoltageRegulatorCheckedChangeListener(VoltageRegulatorFragment ownerSis) {owner=ownerSis; }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView,
+                                 boolean isChecked) {
+
+        // Writing the return value keeps filledInputCount in step with toggleFields; dropping it
+        // leaves the count stale.
+        owner.filledInputCount = owner.inputValidator.toggleFields(owner.activity,
+                isChecked,0,"ENABLE",2,owner.filledInputCount,
+                owner.checkBoxes, owner.editTexts, owner.inputLayouts, owner.unitLabels);
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.feedback.ui;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+import com.jallezo.herbert.calcparaeletronicapro.R;
+import com.jallezo.herbert.utils.MessageHelper;
+
+import org.json.JSONObject;
+
+/**
+ * Volley success callback for the feedback POST. The response body is ignored, and any reply that
+ * parses as a JSON object counts as success.
+ */
+final class ThankYouListener implements Response.Listener<JSONObject> {
+
+    final MessageHelper messenger;
+    final Context context;
+
+    ThankYouListener(MessageHelper messenger, Context context) {
+        this.messenger = messenger;
+        this.context = context;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+
+        messenger.showSuccess(context.getString(R.string.message_gbook_thank_you));
+    }
+}

@@ -1,0 +1,20 @@
+package com.jallezo.herbert.calcparaeletronicapro;
+
+import android.view.View;
+
+import com.jallezo.herbert.calcparaeletronicapro.navigation.FragmentNavigator;
+
+class ToolsConvertersClickListener implements View.OnClickListener {
+    final MainFragment fragment;
+
+    ToolsConvertersClickListener(final MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Navigation is keyed by this tag string, so it must match the tag FragmentNavigator
+        // knows.
+        FragmentNavigator.showFragment(fragment.activity, "fragment_tools_menu_converters");
+    }
+}

@@ -1,0 +1,28 @@
+package com.jallezo.herbert.calcparaeletronicapro;
+
+import android.view.View;
+
+class VersionUpdateRunnable implements Runnable {
+
+    final VersionClickListener clickListener;
+
+    VersionUpdateRunnable(VersionClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void run() {
+        // Build current version
+        clickListener.fragment.currentVersion = clickListener.fragment.latestVersion + "-pro";
+        // Any mismatch, including a failed or slow fetch, marks an update as required.
+        if ("3.1.7-pro".equals(clickListener.fragment.currentVersion)) {
+            // No Update
+            clickListener.fragment.versionLabel.setText(clickListener.fragment.a(R.string.string_update_ok));
+        } else {
+            // Update
+            clickListener.fragment.updateRequired = true;
+            clickListener.fragment.versionLabel.setText(clickListener.fragment.a(R.string.string_update_go));
+        }
+        clickListener.fragment.progressBar.setVisibility(View.INVISIBLE);
+    }
+}

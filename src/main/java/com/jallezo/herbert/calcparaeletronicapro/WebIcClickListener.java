@@ -1,0 +1,19 @@
+package com.jallezo.herbert.calcparaeletronicapro;
+
+import android.view.View;
+
+import com.jallezo.herbert.calcparaeletronicapro.navigation.FragmentNavigator;
+
+class WebIcClickListener implements View.OnClickListener {
+    final MainFragment fragment;
+
+    WebIcClickListener(final MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Navigation is keyed by this tag string, so it must match the tag the navigator knows.
+        FragmentNavigator.showFragment(fragment.activity, "fragment_web_ic");
+    }
+}

@@ -1,0 +1,29 @@
+package com.jallezo.herbert.calcparaeletronicapro.web;
+
+import android.view.View;
+
+import c.k.a.n;
+
+/**
+ * Pops the back stack, or leaves the activity when the back stack is empty.
+ */
+class BackClickListener implements View.OnClickListener {
+    final WebViewFragment fragment;
+
+    BackClickListener(final WebViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        n fm = fragment.p();
+
+        // With entries on the back stack, one is popped; with none, back is passed to the
+        // activity.
+        if (fm.b() > 0) {
+            fm.e();
+        } else {
+            fragment.activity.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.jallezo.herbert.utils;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+@SuppressWarnings("ALL")
+final class RotateAnimatorListener extends AnimatorListenerAdapter {
+
+    RotateAnimatorListener() {
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+    }
+}

@@ -1,0 +1,21 @@
+package com.jallezo.herbert.utils;
+
+import android.app.Dialog;
+import android.view.View;
+
+@SuppressWarnings("ALL")
+class SetFlagDismissListener implements View.OnClickListener {
+    final ActivityHelper owner;
+    final Dialog dialog;
+
+    SetFlagDismissListener(ActivityHelper owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.openStoreListing(true);
+        dialog.dismiss();
+    }
+}
