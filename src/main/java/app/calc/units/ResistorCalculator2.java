@@ -263,7 +263,7 @@ public class ResistorCalculator2 {
      * number makes the decade and the result non-finite.
      */
     private Double nearestStandardValue(Double eSeries, Double R) {
-        ValueFormatter vf = new ValueFormatter();
+        UnitConverter2 vf = new UnitConverter2();
 
         Double[] arrayBase8421 = new Double[]{};
         Double[] arrayBase12 = new Double[]{1.0, 1.5, 2.2, 3.3, 4.7, 6.8, 10.0};
@@ -1063,7 +1063,7 @@ public class ResistorCalculator2 {
      * at least five buttons, and index 4 is the tolerance band.
      */
     public void showResistorResult(ImageButton[] imageButtons, ImageButton[] imageButtonsI, Double resistance, int eSeries, int numeralSys, TextView bandColorResult, TextView bandColorResultI, Activity activityInstance) {
-        ValueFormatter vf = new ValueFormatter();
+        UnitConverter2 vf = new UnitConverter2();
 
         Double eSerieValue = 0.0, RB;
         int multiplier1, multiplier2, valor10;
@@ -1169,7 +1169,7 @@ public class ResistorCalculator2 {
                 break;
         }
 
-        Double closestResistor = this.eseriesNearestResistance(eSerieValue, resistance);
+        Double closestResistor = this.nearestStandardValue(eSerieValue, resistance);
         convR = vf.formatWithUnit(closestResistor, "\u03a9");
 
 

@@ -12,8 +12,7 @@ public class UnitConverter {
 	}
 
 	/**
-	 * Index 0 is bits (x0.125); indexes 3 to 5 use rounded binary multipliers, so MiB to TiB come
-	 * back only approximately, e.g. 1 MiB in gives 1.049e6/1048576, about 1.00041.
+	 * Index 0 is bits (x0.125); indexes 2 to 5 are KiB to TiB (powers of 1024).
 	 */
 	public Double[] convertDataSize(Double result, int historyIndex) {
 		Double b = 0.0;
@@ -30,13 +29,13 @@ public class UnitConverter {
 				b = result * 1024;
 				break;
 			case 3:
-				b = result * 1.049 * Math.pow(10.0, 6.0);
+				b = result * Math.pow(2.0, 20.0);
 				break;
 			case 4:
-				b = result * 1.074 * Math.pow(10.0, 9.0);
+				b = result * Math.pow(2.0, 30.0);
 				break;
 			case 5:
-				b = result * 1.1 * Math.pow(10.0, 12.0);
+				b = result * Math.pow(2.0, 40.0);
 				break;
 		}
 		

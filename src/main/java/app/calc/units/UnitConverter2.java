@@ -279,12 +279,11 @@ public class UnitConverter2 {
     }
 
     public String formatComplex(Double real, Double imag, String suffix) {
-        // The sign is put in the text, but the imaginary value is passed with its own sign, so a
-        // negative part carries a minus after "- j" as well.
+        // The sign is put in the text, so a negative imaginary part is written by its magnitude.
         if (imag >= 0) {
             return formatWithUnit(real, "") + " + j" + formatWithUnit(imag, suffix);
         } else {
-            return formatWithUnit(real, "") + " - j" + formatWithUnit(imag, suffix);
+            return formatWithUnit(real, "") + " - j" + formatWithUnit(-imag, suffix);
         }
     }
 

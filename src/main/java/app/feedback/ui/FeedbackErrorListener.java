@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.jallezo.herbert.calcparaeletronicapro.R;
-import com.jallezo.herbert.utils.MessageHelper;
+import com.jallezo.herbert.utils.ActivityHelper;
 
 /**
  * Volley failure callback. Every error, whether network, timeout, HTTP status or parse, shows the
@@ -13,16 +13,16 @@ import com.jallezo.herbert.utils.MessageHelper;
  */
 final class FeedbackErrorListener implements Response.ErrorListener {
 
-    final MessageHelper messenger;
+    final ActivityHelper messenger;
     final Context context;
 
-    FeedbackErrorListener(MessageHelper messenger, Context context) {
+    FeedbackErrorListener(ActivityHelper messenger, Context context) {
         this.messenger = messenger;
         this.context = context;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        messenger.showError(context.getString(R.string.message_gbook_error));
+        messenger.showErrorToast(context.getString(R.string.message_gbook_error));
     }
 }

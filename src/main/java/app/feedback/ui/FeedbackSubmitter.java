@@ -8,7 +8,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.jallezo.herbert.calcparaeletronicapro.R;
-import com.jallezo.herbert.utils.MessageHelper;
+import com.jallezo.herbert.utils.ActivityHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class FeedbackSubmitter {
 
         String url;
 
-        MessageHelper messenger = new MessageHelper(activity);
+        ActivityHelper messenger = new ActivityHelper(activity);
 
         // The application context is used for the queue and the listeners, so they hold no
         // reference to the activity.

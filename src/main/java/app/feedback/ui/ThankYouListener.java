@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.volley.Response;
 import com.jallezo.herbert.calcparaeletronicapro.R;
-import com.jallezo.herbert.utils.MessageHelper;
+import com.jallezo.herbert.utils.ActivityHelper;
 
 import org.json.JSONObject;
 
@@ -14,10 +14,10 @@ import org.json.JSONObject;
  */
 final class ThankYouListener implements Response.Listener<JSONObject> {
 
-    final MessageHelper messenger;
+    final ActivityHelper messenger;
     final Context context;
 
-    ThankYouListener(MessageHelper messenger, Context context) {
+    ThankYouListener(ActivityHelper messenger, Context context) {
         this.messenger = messenger;
         this.context = context;
     }
@@ -25,6 +25,6 @@ final class ThankYouListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
 
-        messenger.showSuccess(context.getString(R.string.message_gbook_thank_you));
+        messenger.showSuccessToast(context.getString(R.string.message_gbook_thank_you));
     }
 }

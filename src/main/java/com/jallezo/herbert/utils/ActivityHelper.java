@@ -48,7 +48,7 @@ public class ActivityHelper {
      * dialog can't be dismissed by back or an outside touch, so only the cancel and submit buttons
      * close it.
      */
-    private void showFeedbackDialog(final float rate) {
+    void showFeedbackDialog(final float rate) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_submit_feedback);
@@ -382,7 +382,7 @@ public class ActivityHelper {
                 activity.getString(R.string.message_error_enter_values_for_all_parameter),
                 Snackbar.LENGTH_LONG
         );
-        snackbar.k();
+        snackbar.show();
     }
 
     public void showEmptyInputSnackbar() {
@@ -391,7 +391,7 @@ public class ActivityHelper {
                 activity.getString(R.string.message_error_empty_input),
                 Snackbar.LENGTH_LONG
         );
-        snackbar.k();
+        snackbar.show();
     }
 
     public void showEmptyInputAlertSnackbar () {
@@ -400,7 +400,7 @@ public class ActivityHelper {
                 activity.getString(R.string.message_error_empty_input),
                 Snackbar.LENGTH_LONG
         );
-        snackbar.k();
+        snackbar.show();
     }
 
     public void showSelectInputParameterSnackbar() {
@@ -409,7 +409,7 @@ public class ActivityHelper {
                 activity.getString(R.string.message_error_select_1_parameter_input),
                 Snackbar.LENGTH_LONG
         );
-        snackbar.k();
+        snackbar.show();
     }
 
     public void showSelectSolveParameterSnackbar() {
@@ -418,7 +418,7 @@ public class ActivityHelper {
                 activity.getString(R.string.message_error_select_1_parameter_solve),
                 Snackbar.LENGTH_LONG
         );
-        snackbar.k();
+        snackbar.show();
     }
 
     public void showAlreadyProDialog () {
@@ -478,7 +478,7 @@ public class ActivityHelper {
         ));
 
         ok_bt.setOnClickListener(new SetFlagDismissListener(this, dialog));
-        not_now_bt.setOnClickListener(new NotNowClickListener(this, dialog));
+        not_now_bt.setOnClickListener(new CloseDismissListener(this, dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(lp);
@@ -490,6 +490,6 @@ public class ActivityHelper {
                 activity.getString(R.string.message_error_select_2_parameter),
                 Snackbar.LENGTH_LONG
         );
-        snackbar.k();
+        snackbar.show();
     }
 }

@@ -55,7 +55,7 @@ class RatingClickListener implements View.OnClickListener {
         } else {
             // Ratings of 3 or less open the written-review flow with the given rating, then close
             // this dialog.
-            owner.showReview(ratingBar.getRating());
+            owner.showFeedbackDialog(ratingBar.getRating());
             dialog.dismiss();
         }
     }
