@@ -68,7 +68,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             categoryHolder.iconView.setImageDrawable(item.icon);
             // A new listener is set on each bind, so a recycled card never keeps the click target
             // of its previous item.
-            categoryHolder.rippleLayout.setOnClickListener(new CategoryClickListener(this, holder.f()));
+            categoryHolder.rippleLayout.setOnClickListener(new CategoryClickListener(this, holder.getAdapterPosition()));
         }
     }
 

@@ -9,11 +9,11 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c.k.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
-import app.ui.adapters.FourColumnAdapter;
+import app.adapter.FourColumnAdapter;
 
 /**
  * AWG ampacity table; a spinner switches between the values for two wire materials.
@@ -30,18 +30,18 @@ public class AwgAmperageFragment extends Fragment {
         String[] wireMaterial = new String[2];
         // Entries 2 and 4 of the resistivity material array give the names of the two materials.
         // Reordering that resource changes which label appears over which table.
-        wireMaterial[0] = v().getStringArray(R.array.array_lists_resistivity_material)[2];
-        wireMaterial[1] = v().getStringArray(R.array.array_lists_resistivity_material)[4];
+        wireMaterial[0] = getResources().getStringArray(R.array.array_lists_resistivity_material)[2];
+        wireMaterial[1] = getResources().getStringArray(R.array.array_lists_resistivity_material)[4];
         Spinner spinner = view.findViewById(R.id.spinner_frag_list_4col_awg_material);
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(d(), android.R.layout.simple_spinner_item, wireMaterial);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, wireMaterial);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(arrayAdapter);
 
         TextView fragmentTitle = view.findViewById(R.id.textView_title_layout_frag_list_4col);
-        fragmentTitle.setText(a(R.string.string_AWG_Table_wire_size));
+        fragmentTitle.setText(getString(R.string.string_AWG_Table_wire_size));
 
         TextView firstCol = view.findViewById(R.id.textView_t1_layout_frag_list_4col);
-        firstCol.setText(a(R.string.string_AWG_number));
+        firstCol.setText(getString(R.string.string_AWG_number));
 
         TextView secondCol = view.findViewById(R.id.textView_t2_layout_frag_list_4col);
         // These three header strings are hardcoded and are not taken from resources.

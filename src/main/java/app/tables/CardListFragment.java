@@ -9,11 +9,11 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.k.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
-import app.ui.adapters.IecTableAdapter;
+import app.adapter.IecTableAdapter;
 
 public class CardListFragment extends Fragment {
 
@@ -42,13 +42,13 @@ public class CardListFragment extends Fragment {
 
         args.putString(ARG_PARAM1, param1);
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }
@@ -59,7 +59,7 @@ public class CardListFragment extends Fragment {
 
         // The toolbar is looked up in the host's view tree, so the host layout must contain
         // toolbar_MainActivity. Otherwise toolbar is null and the next line throws.
-        Toolbar toolbar = d().findViewById(R.id.toolbar_MainActivity);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar_MainActivity);
         toolbar.setTitle(title);
         // The toolbar is forced visible here, and the toolbar title stays changed after this
         // fragment leaves.
@@ -75,15 +75,15 @@ public class CardListFragment extends Fragment {
                 R.drawable.image_lists_iec60320_m};
 
         // code matrix string arrays
-        String[] mRow1 = v().getStringArray(R.array.array_lists_iec_row1);
-        String[] mRow2 = v().getStringArray(R.array.array_lists_iec_row2);
-        String[] mRow3 = v().getStringArray(R.array.array_lists_iec_row3);
-        String[] mRow4 = v().getStringArray(R.array.array_lists_iec_row4);
-        String[] mRow5 = v().getStringArray(R.array.array_lists_iec_row5);
-        String[] mRow6 = v().getStringArray(R.array.array_lists_iec_row6);
+        String[] mRow1 = getResources().getStringArray(R.array.array_lists_iec_row1);
+        String[] mRow2 = getResources().getStringArray(R.array.array_lists_iec_row2);
+        String[] mRow3 = getResources().getStringArray(R.array.array_lists_iec_row3);
+        String[] mRow4 = getResources().getStringArray(R.array.array_lists_iec_row4);
+        String[] mRow5 = getResources().getStringArray(R.array.array_lists_iec_row5);
+        String[] mRow6 = getResources().getStringArray(R.array.array_lists_iec_row6);
 
         // create new IecTableAdapter object
-        IecTableAdapter adapter = new IecTableAdapter(d(), images, mRow1, mRow2, mRow3, mRow4, mRow5, mRow6);
+        IecTableAdapter adapter = new IecTableAdapter(getActivity(), images, mRow1, mRow2, mRow3, mRow4, mRow5, mRow6);
 
         ListView lv = view.findViewById(R.id.listView_frag_list_cardview);
         lv.setAdapter(adapter);
@@ -104,12 +104,12 @@ public class CardListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // If there is no arguments bundle, title stays null and the toolbar title is set from
         // null.
-        if (i() != null) {
-            title = i().getString(ARG_PARAM1);
+        if (getArguments() != null) {
+            title = getArguments().getString(ARG_PARAM1);
         }
     }
 }

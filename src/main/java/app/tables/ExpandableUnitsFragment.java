@@ -9,11 +9,11 @@ import android.widget.ExpandableListView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.k.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
-import app.ui.adapters.SiUnitsAdapter;
+import app.adapter.SiUnitsAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,13 +43,13 @@ public class ExpandableUnitsFragment extends Fragment {
 
         args.putString(ARG_PARAM1, param1);
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }
@@ -60,7 +60,7 @@ public class ExpandableUnitsFragment extends Fragment {
 
         // The host activity's layout must contain toolbar_MainActivity, because findViewById
         // returns null otherwise and setTitle then throws.
-        Toolbar toolbar = d().findViewById(R.id.toolbar_MainActivity);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar_MainActivity);
         toolbar.setTitle(title);
         toolbar.setVisibility(View.VISIBLE);
 
@@ -70,11 +70,11 @@ public class ExpandableUnitsFragment extends Fragment {
         HashMap<String, List<String>> listItemsMap = new HashMap<>();
 
         // list setups
-        String[] listHeaders = v().getStringArray(R.array.array_lists_siunits_h0);
-        String[] listItems0 = v().getStringArray(R.array.array_lists_siunits_h1);
-        String[] listItems1 = v().getStringArray(R.array.array_lists_siunits_h2);
-        String[] listItems2 = v().getStringArray(R.array.array_lists_siunits_h3);
-        String[] listItems3 = v().getStringArray(R.array.array_lists_siunits_h4);
+        String[] listHeaders = getResources().getStringArray(R.array.array_lists_siunits_h0);
+        String[] listItems0 = getResources().getStringArray(R.array.array_lists_siunits_h1);
+        String[] listItems1 = getResources().getStringArray(R.array.array_lists_siunits_h2);
+        String[] listItems2 = getResources().getStringArray(R.array.array_lists_siunits_h3);
+        String[] listItems3 = getResources().getStringArray(R.array.array_lists_siunits_h4);
 
         // header and item list initialization
         List<String> listHead = new ArrayList<>(Arrays.asList(listHeaders));
@@ -91,7 +91,7 @@ public class ExpandableUnitsFragment extends Fragment {
         listItemsMap.put(listHead.get(2), listItem2);
         listItemsMap.put(listHead.get(3), listItem3);
 
-        SiUnitsAdapter expListAdapter = new SiUnitsAdapter(this.k(), listHead, listItemsMap);
+        SiUnitsAdapter expListAdapter = new SiUnitsAdapter(this.getContext(), listHead, listItemsMap);
         expandableList.setAdapter(expListAdapter);
 
         return view;
@@ -110,12 +110,12 @@ public class ExpandableUnitsFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, title stays null, and the toolbar is still made visible with no title
         // set from them.
-        if (i() != null) {
-            title = i().getString(ARG_PARAM1);
+        if (getArguments() != null) {
+            title = getArguments().getString(ARG_PARAM1);
         }
     }
 }

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.k.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
-import app.ui.adapters.FourColumnAdapter;
+import app.adapter.FourColumnAdapter;
 
 import java.util.Arrays;
 
@@ -52,13 +52,13 @@ public class FourColumnListFragment extends Fragment {
         args.putStringArray(ARG_PARAM4, param4);
         args.putString(ARG_PARAM5, param5);
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }
@@ -84,7 +84,7 @@ public class FourColumnListFragment extends Fragment {
         fourthCol.setText(fourthColumn[0]);
 
         // Each copy removes the header. An array of length n yields n-1 rows for that column.
-        FourColumnAdapter adapter = new FourColumnAdapter(d(), Arrays.copyOfRange(firstColumn, 1, firstColumn.length),
+        FourColumnAdapter adapter = new FourColumnAdapter(getActivity(), Arrays.copyOfRange(firstColumn, 1, firstColumn.length),
                 Arrays.copyOfRange(secondColumn, 1, secondColumn.length), Arrays.copyOfRange(thirdColumn, 1, thirdColumn.length), Arrays.copyOfRange(fourthColumn, 1, fourthColumn.length));
 
         ListView lv = view.findViewById(R.id.listView_layout_frag_list_4col);
@@ -106,16 +106,16 @@ public class FourColumnListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The header and row arrays come only from the arguments. With no arguments they stay
         // null.
-        if (i() != null) {
-            firstColumn = i().getStringArray(ARG_PARAM1);
-            secondColumn = i().getStringArray(ARG_PARAM2);
-            thirdColumn = i().getStringArray(ARG_PARAM3);
-            fourthColumn = i().getStringArray(ARG_PARAM4);
-            title = i().getString(ARG_PARAM5);
+        if (getArguments() != null) {
+            firstColumn = getArguments().getStringArray(ARG_PARAM1);
+            secondColumn = getArguments().getStringArray(ARG_PARAM2);
+            thirdColumn = getArguments().getStringArray(ARG_PARAM3);
+            fourthColumn = getArguments().getStringArray(ARG_PARAM4);
+            title = getArguments().getString(ARG_PARAM5);
         }
     }
 }

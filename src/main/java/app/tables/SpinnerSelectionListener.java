@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.ui.adapters.FourColumnAdapter;
+import app.adapter.FourColumnAdapter;
 
 // Swaps the ampacity table shown in the list when another wire material is picked.
 class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
@@ -52,11 +52,11 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
             case 0 -> {
                 // Android also fires this callback for the spinner's first selection after layout,
                 // so the list is filled without any user action.
-                adapters[0] = new FourColumnAdapter(owner.d(), sizes, ampsA60, ampsA75, ampsA90);
+                adapters[0] = new FourColumnAdapter(owner.getActivity(), sizes, ampsA60, ampsA75, ampsA90);
                 listView.setAdapter(adapters[0]);
             }
             case 1 -> {
-                adapters[0] = new FourColumnAdapter(owner.d(), sizes, ampsB60, ampsB75, ampsB90);
+                adapters[0] = new FourColumnAdapter(owner.getActivity(), sizes, ampsB60, ampsB75, ampsB90);
                 listView.setAdapter(adapters[0]);
             }
         }

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.k.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
-import app.ui.adapters.ThreeColumnAdapter;
+import app.adapter.ThreeColumnAdapter;
 
 import java.util.Arrays;
 
@@ -49,13 +49,13 @@ public class ThreeColumnListFragment extends Fragment {
         args.putStringArray(ARG_PARAM3, param3);
         args.putString(ARG_PARAM4, param4);
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }
@@ -80,7 +80,7 @@ public class ThreeColumnListFragment extends Fragment {
 
         // Each column drops its header before reaching the adapter. With unequal lengths the three
         // copies differ in size. For example, 5, 5 and 4 elements give 4, 4 and 3 rows.
-        ThreeColumnAdapter adapter = new ThreeColumnAdapter(d(), Arrays.copyOfRange(firstColumn, 1, firstColumn.length),
+        ThreeColumnAdapter adapter = new ThreeColumnAdapter(getActivity(), Arrays.copyOfRange(firstColumn, 1, firstColumn.length),
                 Arrays.copyOfRange(secondColumn, 1, secondColumn.length), Arrays.copyOfRange(thirdColumn, 1, thirdColumn.length));
 
         ListView lv = view.findViewById(R.id.listView_layout_frag_list_3col);
@@ -102,15 +102,15 @@ public class ThreeColumnListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without an arguments bundle every field stays null, and onCreateView throws when it
         // indexes the first column.
-        if (i() != null) {
-            firstColumn = i().getStringArray(ARG_PARAM1);
-            secondColumn = i().getStringArray(ARG_PARAM2);
-            thirdColumn = i().getStringArray(ARG_PARAM3);
-            title = i().getString(ARG_PARAM4);
+        if (getArguments() != null) {
+            firstColumn = getArguments().getStringArray(ARG_PARAM1);
+            secondColumn = getArguments().getStringArray(ARG_PARAM2);
+            thirdColumn = getArguments().getStringArray(ARG_PARAM3);
+            title = getArguments().getString(ARG_PARAM4);
         }
     }
 }

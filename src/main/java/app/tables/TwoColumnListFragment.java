@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.k.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
-import app.ui.adapters.TwoColumnAdapter;
+import app.adapter.TwoColumnAdapter;
 
 import java.util.Arrays;
 
@@ -49,13 +49,13 @@ public class TwoColumnListFragment extends Fragment {
         args.putStringArray(ARG_PARAM2, param2);
         args.putString(ARG_PARAM3, param3);
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }
@@ -79,7 +79,7 @@ public class TwoColumnListFragment extends Fragment {
 
         // Only the rows after the header reach the adapter. A length-1 array gives an empty copy,
         // so only the headers show. Example: {"H","a","b"} becomes {"a","b"}.
-        TwoColumnAdapter adapter = new TwoColumnAdapter(d(), Arrays.copyOfRange(firstColumn, 1, firstColumn.length),
+        TwoColumnAdapter adapter = new TwoColumnAdapter(getActivity(), Arrays.copyOfRange(firstColumn, 1, firstColumn.length),
                 Arrays.copyOfRange(secondColumn, 1, secondColumn.length));
 
         ListView lv = view.findViewById(R.id.listView_layout_frag_list_2col);
@@ -101,14 +101,14 @@ public class TwoColumnListFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The fields are filled only when arguments exist. Otherwise they stay null and
         // onCreateView fails on the first index.
-        if (i() != null) {
-            firstColumn = i().getStringArray(ARG_PARAM1);
-            secondColumn = i().getStringArray(ARG_PARAM2);
-            title = i().getString(ARG_PARAM3);
+        if (getArguments() != null) {
+            firstColumn = getArguments().getStringArray(ARG_PARAM1);
+            secondColumn = getArguments().getStringArray(ARG_PARAM2);
+            title = getArguments().getString(ARG_PARAM3);
         }
     }
 }

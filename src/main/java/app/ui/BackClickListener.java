@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Listener implementation for the back button.
  */
@@ -12,16 +14,16 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Works within the parent activity
-        c.k.a.n manager = fragment.p();
+        FragmentManager manager = fragment.getFragmentManager();
 
         // With entries on the back stack, one is popped; otherwise the activity handles back as if
         // the system back key was pressed.
         if (manager != null) {
-            if (manager.b() > 0) {
-                manager.e();
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack();
 
             } else {
-                fragment.d().onBackPressed();
+                fragment.getActivity().onBackPressed();
             }
         }
     }

@@ -17,7 +17,7 @@ class CategoryClickListener implements ToolsMenuFragment.OnItemClickListener{
     @Override
     public void onItemClick(View view, int position) {
         // position indexes filteredItems, not the full list, so taps follow the current filter.
-        ToolsNavigator.openToolsFragment(frag.d(), frag.type, ((ListItem) frag.filteredItems.get(position)).getCount());
+        ToolsNavigator.openToolsFragment(frag.getActivity(), frag.type, ((ListItem) frag.filteredItems.get(position)).getCount());
     }
 
     @Override

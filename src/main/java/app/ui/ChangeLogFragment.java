@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ChangeLogAdapter;
 
-import c.k.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
@@ -21,22 +21,22 @@ public class ChangeLogFragment extends Fragment{
 
         View view = inflater.inflate(R.layout.fragment_change_log, container, false);
 
-        // The toolbar belongs to the host activity, so d() must be attached here.
-        Toolbar toolbar = (Toolbar) d().findViewById(R.id.toolbar_MainActivity);
-        toolbar.setTitle(a(R.string.string_Change_Log));
+        // The toolbar belongs to the host activity, so getActivity() must be attached here.
+        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_MainActivity);
+        toolbar.setTitle(getString(R.string.string_Change_Log));
         toolbar.setVisibility(View.VISIBLE);
 
         // The three arrays go to the adapter side by side. Keep their lengths and order aligned in
         // resources.
-        String[] changeLogTitle = v().getStringArray(R.array.changelog_title);
-        String[] changeLogDesc = v().getStringArray(R.array.changelog_desc);
-        String[] changeLogDate = v().getStringArray(R.array.changelog_date);
+        String[] changeLogTitle = getResources().getStringArray(R.array.changelog_title);
+        String[] changeLogDesc = getResources().getStringArray(R.array.changelog_desc);
+        String[] changeLogDate = getResources().getStringArray(R.array.changelog_date);
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_frag_change_log);
         // This is valid because item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
-        linearLayoutManager.i(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         ChangeLogAdapter changeLogAdapter = new ChangeLogAdapter(changeLogTitle, changeLogDesc, changeLogDate);

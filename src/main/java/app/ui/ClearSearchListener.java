@@ -18,7 +18,7 @@ class ClearSearchListener implements View.OnClickListener {
         // Tapping the button with an empty query only shows a hint; otherwise clearing the text
         // triggers the watcher, which restores the full list.
         if (fragment.searchBar.getText().toString().toLowerCase(Locale.getDefault()).length() == 0) {
-            fragment.messageHelper.showCustomToast(fragment.a(R.string.message_search));
+            fragment.messageHelper.showCustomToast(fragment.getString(R.string.message_search));
 
         } else {
             // Setting empty text fires SearchTextWatcher, which resets the list and the icon.

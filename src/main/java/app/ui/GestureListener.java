@@ -23,10 +23,10 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
     public void onLongPress(MotionEvent e) {
         // The long press is looked up at the press point, so a row that moved under the finger
         // still gets reported if one is there.
-        View child = recyclerView.a(e.getX(), e.getY());
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
         if (child != null && itemListener != null) {
-            itemListener.onItemLongClick(child, recyclerView.f(child));
+            itemListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 

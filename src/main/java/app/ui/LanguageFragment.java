@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.adapter.LanguageAdapter;
 
-import c.h.e.ConfigurationCompat;
-import c.h.e.LocaleListCompat;
-import c.k.a.Fragment;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
@@ -106,13 +106,13 @@ public class LanguageFragment extends Fragment {
         if (!languageAdapter.isEmpty()) {
             return;
         }
-        languageAdapter = new LanguageAdapter(k(), languages);
+        languageAdapter = new LanguageAdapter(getContext(), languages);
         listView.setAdapter(languageAdapter);
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
         setUpLanguageListView();
     }
 
@@ -132,17 +132,17 @@ public class LanguageFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_config_language, container, false);
 
         // Inflated with no parent because it becomes a ListView header below.
-        View listHeader = q().inflate(R.layout.layout_list_language_header, null);
+        View listHeader = getLayoutInflater().inflate(R.layout.layout_list_language_header, null);
 
-        dialogHelper = new ActivityHelper(d());
+        dialogHelper = new ActivityHelper(getActivity());
 
-        Toolbar toolbar = d().findViewById(R.id.toolbar_MainActivity);
-        toolbar.setTitle(a(R.string.string_Languages));
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar_MainActivity);
+        toolbar.setTitle(getString(R.string.string_Languages));
         toolbar.setVisibility(View.VISIBLE);
 
         languages = loadSystemLanguages();
 
-        languageAdapter = new LanguageAdapter(k(), languages);
+        languageAdapter = new LanguageAdapter(getContext(), languages);
         setUpLanguageListView();
 
         helpToggleButton = listHeader.findViewById(R.id.bt_toggle_help_translate_frag_language);

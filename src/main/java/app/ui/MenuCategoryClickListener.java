@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import c.k.a.Fragment;
-import c.k.a.FragmentActivity;
-import c.k.a.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
@@ -20,7 +20,7 @@ import app.calc.ui.FilterCalcFragment;
 import app.calc.ui.Ic555CalculatorFragment;
 import app.calc.ui.InductorFragment;
 import app.calc.ui.KarnaughFragment;
-import app.calc.ui.calculators.LedCalculatorFragment;
+import app.calc.ui.CalculatorFragment2;
 import app.calc.ui.OhmsLawFragment;
 import app.calc.ui.OpAmpCalculatorFragment;
 import app.calc.ui.RlcCalculatorFragment;
@@ -115,8 +115,8 @@ class MenuCategoryClickListener implements OnCategoryClickListener {
 			fragment = AntennaPowerDensityFragment.newInstance("AntennaPowerDensity");
       break;
     case 14:
-      new LedCalculatorFragment();
-			fragment = LedCalculatorFragment.newInstance("LED");
+      new CalculatorFragment2();
+			fragment = CalculatorFragment2.newInstance("LED");
       break;
     case 15:
       new TransformerCalcFragment();
@@ -143,9 +143,9 @@ class MenuCategoryClickListener implements OnCategoryClickListener {
 		}
 			
 		// The chosen fragment goes into R.id.activity_main_frag_container of the host activity.
-		FragmentTransaction fm = activity.e().a();
-		fm.a(R.id.activity_main_frag_container, fragment);
-		fm.a((String) null);
-		fm.b();
+		FragmentTransaction fm = activity.getSupportFragmentManager().beginTransaction();
+		fm.replace(R.id.activity_main_frag_container, fragment);
+		fm.addToBackStack(null);
+		fm.commit();
 	}
 }

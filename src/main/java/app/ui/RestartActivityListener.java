@@ -13,10 +13,10 @@ class RestartActivityListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Activity activity = fragment.d();
+        Activity activity = fragment.getActivity();
 
         // The check stops the restart if the fragment is no longer added or the activity is gone.
-        if (activity != null && fragment.D()) {
+        if (activity != null && fragment.isAdded()) {
             Intent intent = activity.getIntent();
 
             // Finishing first and then starting the same intent reopens the activity, dropping

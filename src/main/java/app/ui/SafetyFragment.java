@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.graphics.PorterDuff;
+import androidx.fragment.app.Fragment;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-public class SafetyFragment extends c.k.a.h_2 {
+public class SafetyFragment extends Fragment {
 
     /**
      * Static, so its value is shared by every instance; it equals pageResIds.length once a view is
@@ -54,15 +55,15 @@ public class SafetyFragment extends c.k.a.h_2 {
     };
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_safety, container, false);
-        helper = new ActivityHelper(d());
+        helper = new ActivityHelper(getActivity());
 
-        Toolbar toolbar = d().findViewById(R.id.toolbar_MainActivity);
-        toolbar.setTitle(a(R.string.string_Safety));
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar_MainActivity);
+        toolbar.setTitle(getString(R.string.string_Safety));
 
         // Every page is built as theme CSS followed by the raw page HTML.
-        html = a(helper.isDarkThemeEnabled() ?
+        html = getString(helper.isDarkThemeEnabled() ?
                 R.string.css_safety_dark :
                 R.string.css_safety_light);
         html += readRawResource(pageResIds[currentPage]);
@@ -82,7 +83,7 @@ public class SafetyFragment extends c.k.a.h_2 {
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setBuiltInZoomControls(false);
         webView.getSettings().setDisplayZoomControls(false);
-        webView.loadDataWithBaseURL(a(R.string.html_raw_baseURL), html, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(getString(R.string.html_raw_baseURL), html, "text/html", "UTF-8", null);
         webView.getSettings().setUseWideViewPort(true);
 
         updateDots(currentPage);
@@ -110,7 +111,7 @@ public class SafetyFragment extends c.k.a.h_2 {
         layoutDots_frag_safety.removeAllViews();
 
         for (int i = 0; i < dots.length; i++) {
-            dots[i] = new ImageView(k());
+            dots[i] = new ImageView(getContext());
 
             // Dot size and margins are raw pixels, so they look smaller on denser screens.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(15, 15));
@@ -118,8 +119,8 @@ public class SafetyFragment extends c.k.a.h_2 {
             params.setMargins(10, 10, 10, 10);
 
             dots[i].setLayoutParams(params);
-            dots[i].setImageDrawable(v().getDrawable(R.drawable.shape_circle));
-            dots[i].setColorFilter(v().getColor(R.color.grey_20), PorterDuff.Mode.SRC_IN);
+            dots[i].setImageDrawable(getResources().getDrawable(R.drawable.shape_circle));
+            dots[i].setColorFilter(getResources().getColor(R.color.grey_20), PorterDuff.Mode.SRC_IN);
 
             layoutDots_frag_safety.addView(dots[i]);
         }
@@ -127,8 +128,8 @@ public class SafetyFragment extends c.k.a.h_2 {
         // dots always has at least one entry, and pageIndex is at most pageCount, so the index
         // stays in bounds.
         if (dots.length > 0) {
-            dots[pageIndex].setImageDrawable(v().getDrawable(R.drawable.shape_circle));
-            dots[pageIndex].setColorFilter(v().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+            dots[pageIndex].setImageDrawable(getResources().getDrawable(R.drawable.shape_circle));
+            dots[pageIndex].setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         }
     }
 
@@ -139,7 +140,7 @@ public class SafetyFragment extends c.k.a.h_2 {
      * @return The content of the read file.
      */
     private String readRawResource(int resourceId) {
-        InputStream is = v().openRawResource(resourceId);
+        InputStream is = getResources().openRawResource(resourceId);
         StringBuilder builder = new StringBuilder();
 
         try {
@@ -177,11 +178,11 @@ public class SafetyFragment extends c.k.a.h_2 {
         if (currentPage < pageCount) {
             ViewAnimations.pulse(webView);
 
-            html = a(helper.isDarkThemeEnabled() ?
+            html = getString(helper.isDarkThemeEnabled() ?
                     R.string.css_safety_dark :
                     R.string.css_safety_light);
             html += readRawResource(pageResIds[currentPage]);
-            webView.loadDataWithBaseURL(a(R.string.html_raw_baseURL), html, "text/html", "UTF-8", null);
+            webView.loadDataWithBaseURL(getString(R.string.html_raw_baseURL), html, "text/html", "UTF-8", null);
 
         } else if (currentPage == pageCount) {
             gotItButton.setVisibility(View.VISIBLE);
@@ -203,11 +204,11 @@ public class SafetyFragment extends c.k.a.h_2 {
 
             ViewAnimations.pulse(webView);
 
-            html = a(helper.isDarkThemeEnabled() ?
+            html = getString(helper.isDarkThemeEnabled() ?
                     R.string.css_safety_dark :
                     R.string.css_safety_light);
             html += readRawResource(pageResIds[currentPage]);
-            webView.loadDataWithBaseURL(a(R.string.html_raw_baseURL), html, "text/html", "UTF-8", null);
+            webView.loadDataWithBaseURL(getString(R.string.html_raw_baseURL), html, "text/html", "UTF-8", null);
         }
 
         updateDots(currentPage);

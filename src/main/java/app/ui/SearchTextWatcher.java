@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.adapter.ToolsMenuAdapter;
+import app.adapter.ToolAdapter;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ListItem;
@@ -31,21 +31,21 @@ class SearchTextWatcher implements TextWatcher {
         if (currentString.length() == 0) {
             //All
             fragment.filteredItems.addAll(fragment.allItems);
-            fragment.resultsText.setText(fragment.a(R.string.string_all_item));
+            fragment.resultsText.setText(fragment.getString(R.string.string_all_item));
 
             ViewAnimations.slideOut(fragment.searchButton);
-            fragment.searchButton.setImageDrawable(fragment.v().getDrawable(R.drawable.ic_search));
+            fragment.searchButton.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_search));
             ViewAnimations.slideIn(fragment.searchButton);
 
         } else {
             //Search
             if (currentString.length() == 1) {
                 ViewAnimations.slideOut(fragment.searchButton);
-                fragment.searchButton.setImageDrawable(fragment.v().getDrawable(R.drawable.ic_close));
+                fragment.searchButton.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_close));
                 ViewAnimations.slideIn(fragment.searchButton);
             }
 
-            fragment.resultsText.setText(fragment.a(R.string.string_search_results));
+            fragment.resultsText.setText(fragment.getString(R.string.string_search_results));
             for (ListItem item : fragment.allItems) {
                 if (item.getLabel().toLowerCase(Locale.getDefault()).contains(currentString)) {
                     fragment.filteredItems.add(item);
@@ -55,10 +55,10 @@ class SearchTextWatcher implements TextWatcher {
 
         // A new adapter is built on every change rather than notifying the old one, so the list
         // always reflects filteredItems.
-        fragment.adapter = new ToolsMenuAdapter(fragment.k(), fragment.filteredItems);
+        fragment.adapter = new ToolAdapter(fragment.getContext(), fragment.filteredItems);
 
         fragment.recyclerView.setAdapter(fragment.adapter);
-        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.k(), LinearLayoutManager.VERTICAL, false));
+        fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false));
     }
 
     @Override

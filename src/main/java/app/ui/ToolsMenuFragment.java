@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import androidx.fragment.app.Fragment;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -16,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.ToolsMenuAdapter;
+import app.adapter.ToolAdapter;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
  * Use the {@link ToolsMenuFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class ToolsMenuFragment extends c.k.a.h_2 {
+public class ToolsMenuFragment extends Fragment {
 
     // the fragment initialization parameters
     private static final String ARG_PARAM1 = "param1_type";
@@ -53,7 +54,7 @@ public class ToolsMenuFragment extends c.k.a.h_2 {
     ArrayList<ListItem> filteredItems;
 
     RecyclerView recyclerView;
-    ToolsMenuAdapter adapter;
+    ToolAdapter adapter;
 
     /**
      * Use this factory method to create a new instance of
@@ -67,48 +68,48 @@ public class ToolsMenuFragment extends c.k.a.h_2 {
         ToolsMenuFragment fragment = new ToolsMenuFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, type1);
-        fragment.m(args);
+        fragment.setArguments(args);
         
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         
         // Without arguments type stays null, and resolveMenuResources would then throw when
         // switching on it.
-        if (i() != null) {
-            type = i().getString(ARG_PARAM1);
+        if (getArguments() != null) {
+            type = getArguments().getString(ARG_PARAM1);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_menu_tools, container, false);
 
-        messageHelper = new ActivityHelper(d());
+        messageHelper = new ActivityHelper(getActivity());
 
         // The toolbar belongs to the hosting activity, so this needs the fragment to be attached
         // and the activity layout to contain it.
-        toolbar = d().findViewById(R.id.toolbar_MainActivity);
-        toolbar.setTitle(a(R.string.string_Lists));
+        toolbar = getActivity().findViewById(R.id.toolbar_MainActivity);
+        toolbar.setTitle(getString(R.string.string_Lists));
         toolbar.setVisibility(View.VISIBLE);
 
         recyclerView = rootView.findViewById(R.id.recyclerView_frag_tools_menu);
         // This layout manager is replaced at line 235 before any layout happens.
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
 
         // loadItems needs toolbar set first, because resolveMenuResources changes its title.
         allItems = loadItems();
-        adapter = new ToolsMenuAdapter(k(), allItems);
+        adapter = new ToolAdapter(getContext(), allItems);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new RecyclerItemTouchListener(k(), recyclerView, new ToolsMenuItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getContext(), recyclerView, new CategoryClickListener(this)));
 
         searchBar = rootView.findViewById(R.id.editText_search_cardview_search_bar);
         resultsText = rootView.findViewById(R.id.textView_frag_tools_menu);
@@ -128,8 +129,8 @@ public class ToolsMenuFragment extends c.k.a.h_2 {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         
         // The host context must implement OnFragmentInteractionListener, or attaching fails with a
         // RuntimeException.
@@ -142,14 +143,14 @@ public class ToolsMenuFragment extends c.k.a.h_2 {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onPause() {
+        super.onPause();
         // Clearing the search when the fragment pauses resets the list through the watcher the
         // next time it is shown.
         searchBar.setText("");
@@ -168,8 +169,8 @@ public class ToolsMenuFragment extends c.k.a.h_2 {
         ArrayList<ListItem> itemList = new ArrayList<>();
         // Icons and labels are read as parallel arrays; the label array must have at least as many
         // entries as the icon array, or the loop overflows it.
-        TypedArray itemIcons = d().getResources().obtainTypedArray(menuResources[0]);
-        String[] itemLabels = d().getResources().getStringArray(menuResources[1]);
+        TypedArray itemIcons = getActivity().getResources().obtainTypedArray(menuResources[0]);
+        String[] itemLabels = getActivity().getResources().getStringArray(menuResources[1]);
 
         for (int i = 0; i < itemIcons.length(); i++) {
             tempItem = new ListItem();
@@ -177,7 +178,7 @@ public class ToolsMenuFragment extends c.k.a.h_2 {
             // A missing icon gives -1, and getDrawable would then fail for that item.
             tempItem.id = itemIcons.getResourceId(i, -1);
             tempItem.label = itemLabels[i];
-            tempItem.icon = d().getResources().getDrawable(tempItem.id);
+            tempItem.icon = getActivity().getResources().getDrawable(tempItem.id);
 
             itemList.add(tempItem);
         }
@@ -227,37 +228,37 @@ public class ToolsMenuFragment extends c.k.a.h_2 {
         switch (resources) {
             case 0:
                 //Converters
-                currentMenuResources[0] = v().getIdentifier("array_tools_converters_list_icon", "array", d().getPackageName());
-                currentMenuResources[1] = v().getIdentifier("array_tools_converters_list_title", "array", d().getPackageName());
-                toolbar.setTitle(a(R.string.string_Converters));
+                currentMenuResources[0] = getResources().getIdentifier("array_tools_converters_list_icon", "array", getActivity().getPackageName());
+                currentMenuResources[1] = getResources().getIdentifier("array_tools_converters_list_title", "array", getActivity().getPackageName());
+                toolbar.setTitle(getString(R.string.string_Converters));
                 break;
 
             case 1:
                 //Lists
-                currentMenuResources[0] = v().getIdentifier("array_tools_lists_list_icon", "array", d().getPackageName());
-                currentMenuResources[1] = v().getIdentifier("array_tools_lists_list_title", "array", d().getPackageName());
-                toolbar.setTitle(a(R.string.string_Lists));
+                currentMenuResources[0] = getResources().getIdentifier("array_tools_lists_list_icon", "array", getActivity().getPackageName());
+                currentMenuResources[1] = getResources().getIdentifier("array_tools_lists_list_title", "array", getActivity().getPackageName());
+                toolbar.setTitle(getString(R.string.string_Lists));
                 break;
 
             case 2:
                 //Pinouts
-                currentMenuResources[0] = v().getIdentifier("array_tools_pinouts_list_icon", "array", d().getPackageName());
-                currentMenuResources[1] = v().getIdentifier("array_tools_pinouts_list_title", "array", d().getPackageName());
-                toolbar.setTitle(a(R.string.string_Pinouts));
+                currentMenuResources[0] = getResources().getIdentifier("array_tools_pinouts_list_icon", "array", getActivity().getPackageName());
+                currentMenuResources[1] = getResources().getIdentifier("array_tools_pinouts_list_title", "array", getActivity().getPackageName());
+                toolbar.setTitle(getString(R.string.string_Pinouts));
                 break;
 
             case 3:
                 //Theory
-                currentMenuResources[0] = v().getIdentifier("array_tools_theory_list_icon", "array", d().getPackageName());
-                currentMenuResources[1] = v().getIdentifier("array_tools_theory_list_title", "array", d().getPackageName());
-                toolbar.setTitle(a(R.string.string_Theory));
+                currentMenuResources[0] = getResources().getIdentifier("array_tools_theory_list_icon", "array", getActivity().getPackageName());
+                currentMenuResources[1] = getResources().getIdentifier("array_tools_theory_list_title", "array", getActivity().getPackageName());
+                toolbar.setTitle(getString(R.string.string_Theory));
                 break;
 
             case 4:
                 //Guides
-                currentMenuResources[0] = v().getIdentifier("array_tools_guides_list_icon", "array", d().getPackageName());
-                currentMenuResources[1] = v().getIdentifier("array_tools_guides_list_title", "array", d().getPackageName());
-                toolbar.setTitle(a(R.string.string_Guides));
+                currentMenuResources[0] = getResources().getIdentifier("array_tools_guides_list_icon", "array", getActivity().getPackageName());
+                currentMenuResources[1] = getResources().getIdentifier("array_tools_guides_list_title", "array", getActivity().getPackageName());
+                toolbar.setTitle(getString(R.string.string_Guides));
                 break;
 
             default:
@@ -276,7 +277,7 @@ public class ToolsMenuFragment extends c.k.a.h_2 {
     /**
      * Reports taps and long presses on rows; it never consumes events, so scrolling still works.
      */
-    static class RecyclerItemTouchListener implements RecyclerView.m {
+    static class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListener {
 
         private final GestureDetector gestureDetector;
         private final OnItemClickListener listener;
@@ -287,27 +288,27 @@ public class ToolsMenuFragment extends c.k.a.h_2 {
         }
 
         @Override
-        public boolean b(RecyclerView rv, MotionEvent e) {
-            View child = rv.a(e.getX(), e.getY());
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+            View child = rv.findChildViewUnder(e.getX(), e.getY());
 
             // Only a gesture that the detector reports as a tap (onSingleTapUp returns true)
             // counts as a click.
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
                 // Position comes from the child view, so it indexes whatever adapter is currently
                 // set, filtered or not.
-                listener.onItemClick(child, rv.f(child));
+                listener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
 
             return false;
         }
 
         @Override
-        public void a(RecyclerView rv, MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
             //Empty
         }
 
         @Override
-        public void a(boolean disallowIntercept) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             //Empty
         }
 

@@ -17,6 +17,6 @@ class TranslateLinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frag.dialogHelper.openUrl(frag.a(R.string.default_url_translate));
+        frag.dialogHelper.openUrl(frag.getString(R.string.default_url_translate));
     }
 }

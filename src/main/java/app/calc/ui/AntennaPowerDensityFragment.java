@@ -21,8 +21,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
 
-import c.k.a.h_2;
-import app.ui.OnFragmentInteractionListener;
+import androidx.fragment.app.Fragment;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
 import app.calc.units.CoilCalculator;
 import app.calc.units.UnitConverter2;
 import app.feedback.ui.InputFormUtils;
@@ -32,7 +32,7 @@ import app.feedback.ui.InputFormUtils;
  * It contains all methods to implement the input ui and output ui and
  * interaction with user.
  */
-public class AntennaPowerDensityFragment extends h_2 {
+public class AntennaPowerDensityFragment extends Fragment {
 
     private static final String ARG_PARAM1_TYPE = "param1_type";
 
@@ -97,7 +97,7 @@ public class AntennaPowerDensityFragment extends h_2 {
         // The argument bundle carries the calculator type that onCreate-style lifecycle code reads
         // back into paramType, so it survives recreation of the fragment.
         args.putString(ARG_PARAM1_TYPE, paramType);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -122,9 +122,9 @@ public class AntennaPowerDensityFragment extends h_2 {
         resultValues = new Double[1];
         resultValues[0] = 0.0;
 
-        titleView.setText(a(R.string.string_Antenna_Power_Density));
-        descriptionView.setText(a(R.string.instructions_AntennaPower));
-        circuitImage.setImageDrawable(v().getDrawable(
+        titleView.setText(getString(R.string.string_Antenna_Power_Density));
+        descriptionView.setText(getString(R.string.instructions_AntennaPower));
+        circuitImage.setImageDrawable(getResources().getDrawable(
                 R.drawable.image_calc_circuitimage_antennapower));
 
         // Clearing first keeps repeated setup from stacking duplicate input rows.
@@ -202,15 +202,15 @@ public class AntennaPowerDensityFragment extends h_2 {
         inputLayouts[1] = view2.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[2] = view3.findViewById(R.id.textInputLayout_calc_inputs_type_a);
 
-        inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Power) + " (P)"));
-        inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Distance) + " (D)"));
-        inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Gain)));
+        inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Power) + " (P)"));
+        inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Distance) + " (D)"));
+        inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Gain)));
 
         inputLabels = new TextView[1];
 
         inputLabels[0] = view1.findViewById(R.id.textView_sub_calc_inputs_type_a);
 
-        inputLabels[0].setText(b(R.string.string_Antenna_Output_Power));
+        inputLabels[0].setText(getText(R.string.string_Antenna_Output_Power));
 
         resultsContainer.removeAllViews();
 
@@ -227,7 +227,7 @@ public class AntennaPowerDensityFragment extends h_2 {
 
         resultLabels[0] = view4.findViewById(R.id.textView_sub_calc_results_type_a);
 
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Power_Density)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Power_Density)));
 
         // value results
         resultValueViews = new TextView[1];
@@ -245,11 +245,11 @@ public class AntennaPowerDensityFragment extends h_2 {
     final void calculate() {
 
         //parse the user inputs according to the selected units
-        inputValues[0] = calculator.parseInput(inputEditTexts[0],
-                formatter.powerUnitFlag(unitSpinners[0].getSelectedItemPosition()));
+        inputValues[0] = calculator.multiplyInput(inputEditTexts[0],
+                formatter.prefixScale(unitSpinners[0].getSelectedItemPosition()));
 
-        inputValues[1] = calculator.parseInput(inputEditTexts[1],
-                formatter.distanceUnitFlag(unitSpinners[1].getSelectedItemPosition()));
+        inputValues[1] = calculator.multiplyInput(inputEditTexts[1],
+                formatter.bandMultiplier(unitSpinners[1].getSelectedItemPosition()));
 
         // Gain is parsed without a unit flag.
         inputValues[2] = calculator.parseInput(inputEditTexts[2], false);
@@ -259,13 +259,13 @@ public class AntennaPowerDensityFragment extends h_2 {
                 && inputValues[2] != 0) {
             //perform the calculation with inputValues array and
             // store to resultValues array
-            resultValues[0] = resultUpdater.antennaPowerDensity(inputValues);
+            resultValues[0] = resultUpdater.calculateFieldStrength(inputValues);
 
             showResults();
         } else {
-            // endCalculation runs on both paths so the helper always leaves its calculating state.
-            calcHelper.notifyInvalidInput();
-            calcHelper.endCalculation();
+            // hideKeyboard runs on both paths so the keyboard is closed either way.
+            calcHelper.showEmptyInputAlertSnackbar();
+            calcHelper.hideKeyboard();
             resetValues();
         }
     }
@@ -279,8 +279,8 @@ public class AntennaPowerDensityFragment extends h_2 {
 
             case "AntennaPowerDensity":
 
-                calculator.saveValues(inputValues);
-                calculator.saveInputTexts(inputEditTexts);
+                calculator.resetAmounts(inputValues);
+                calculator.clearAllTexts(inputEditTexts);
 
                 break;
             default:
@@ -298,8 +298,8 @@ public class AntennaPowerDensityFragment extends h_2 {
 
             case "AntennaPowerDensity":
 
-                calculator.clearValues(resultValues);
-                calculator.setTexts(resultValueViews, "");
+                calculator.resetAmounts2(resultValues);
+                calculator.setAllTexts(resultValueViews, "");
                 break;
             default:
                 break;
@@ -312,13 +312,13 @@ public class AntennaPowerDensityFragment extends h_2 {
     private void showResults() {
 
         // update result view to show the latest result values
-        String resultStr = formatter.formatValue(resultValues[0], " <html>Watts/m<sup>2</sup></html>");
+        String resultStr = formatter.formatWithUnit(resultValues[0], " <html>Watts/m<sup>2</sup></html>");
         resultValueViews[0].setText(Html.fromHtml(resultStr));
 
-        calcHelper.endCalculation();
+        calcHelper.hideKeyboard();
 
         // bring the results card into view
-        calcHelper.revealResults(scrollView, resultsCard);
+        calcHelper.scrollViewSmoothly(scrollView, resultsCard);
 
         // Share text is rebuilt only after a successful calculation, so it always matches the
         // values on screen.
@@ -330,56 +330,56 @@ public class AntennaPowerDensityFragment extends h_2 {
      */
     private void buildShareText() {
 
-        shareText = a(R.string.string_Antenna_Power_Density);
+        shareText = getString(R.string.string_Antenna_Power_Density);
 
-        shareText = shareText + "\n" + a(R.string.string_Inputs);
+        shareText = shareText + "\n" + getString(R.string.string_Inputs);
 
         shareText = shareText + "\n" +
-                a(R.string.string_Antenna_Output_Power) + " (P) : " +
+                getString(R.string.string_Antenna_Output_Power) + " (P) : " +
                 inputEditTexts[0].getText().toString() + " " +
                 unitSpinners[0].getSelectedItem().toString();
 
         shareText = shareText + "\n" +
-                a(R.string.string_Distance) + " (D) : " +
+                getString(R.string.string_Distance) + " (D) : " +
                 inputEditTexts[1].getText().toString() + " " +
                 unitSpinners[1].getSelectedItem().toString();
 
         shareText = shareText + "\n" +
-                a(R.string.string_Gain) + " " +
+                getString(R.string.string_Gain) + " " +
                 inputEditTexts[2].getText().toString();
 
-        shareText = shareText + "\n\n" + a(R.string.string_Results);
+        shareText = shareText + "\n\n" + getString(R.string.string_Results);
 
         // Reads the already formatted result view text, so the shared value carries the same unit
         // suffix as the display.
         shareText = shareText + "\n" +
-                v().getString(R.string.string_Power_Density) + " " +
+                getResources().getString(R.string.string_Power_Density) + " " +
                 resultValueViews[0].getText().toString();
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // Dropping the listener reference on detach keeps the fragment from holding the activity.
         callback = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
 
-        activity = d();
-        appContext = k();
+        activity = getActivity();
+        appContext = getContext();
         // Views are bound only when the fragment is attached to a live activity; otherwise the
         // bare inflated layout is returned with no listeners.
-        if (D() && activity != null) {
+        if (isAdded() && activity != null) {
             calcHelper = new ActivityHelper(activity);
 
             //hide the activity toolbar
@@ -403,7 +403,7 @@ public class AntennaPowerDensityFragment extends h_2 {
             descriptionView = rootView.findViewById(R.id.textView_description_lyt_frag_calculator);
             toolbarTitleView = rootView.findViewById(R.id.lyt_textView_toolbar_calculator);
 
-            toolbarTitleView.setText(a(R.string.string_Antenna_Power_Density));
+            toolbarTitleView.setText(getString(R.string.string_Antenna_Power_Density));
 
             // paramType must be set from the arguments before this runs; a null value makes the
             // switch throw.
@@ -429,8 +429,8 @@ public class AntennaPowerDensityFragment extends h_2 {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host has to implement OnFragmentInteractionListener, and attaching to any other
         // context fails immediately.
         if (context instanceof OnFragmentInteractionListener) {
@@ -442,10 +442,10 @@ public class AntennaPowerDensityFragment extends h_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (i() != null) {
-            paramType = i().getString(ARG_PARAM1_TYPE);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            paramType = getArguments().getString(ARG_PARAM1_TYPE);
         }
     }
 

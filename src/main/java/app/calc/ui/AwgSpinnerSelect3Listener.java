@@ -13,7 +13,7 @@ class AwgSpinnerSelect3Listener implements AdapterView.OnItemSelectedListener {
 	}
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i,
-													 long l) {fragment.formatter.showResult(1, fragment.results[3], fragment.resultSpinners[3],
+													 long l) {fragment.formatter.showPrefixUnit(1, fragment.results[3], fragment.resultSpinners[3],
 							fragment.resultValues[3]);
 	}
 	@Override

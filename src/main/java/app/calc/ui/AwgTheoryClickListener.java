@@ -21,13 +21,13 @@ class AwgTheoryClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The activity is cast to FragmentActivity, so it must be one, or a ClassCastException is
 		// thrown.
-		FragmentTransaction tx = ((FragmentActivity) fragment.activity).e()
-				.a();
+		FragmentTransaction tx = ((FragmentActivity) fragment.activity).getSupportFragmentManager()
+				.beginTransaction();
 		// The page replaces or adds content in the main fragment container, tagged "theory".
-		tx.a(R.id.activity_main_frag_container,
+		tx.replace(R.id.activity_main_frag_container,
 				new SearchWebFragment().newInstance(R.array.array_urls_theory, 18,
 						"theory"));
-		tx.a((String) null);
-		tx.a();
+		tx.addToBackStack((String) null);
+		tx.commit();
 	}
 }

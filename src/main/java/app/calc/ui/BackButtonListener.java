@@ -15,11 +15,11 @@ class BackButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.k.a.n manager = fragment.p();
+        androidx.fragment.app.FragmentManager manager = fragment.getFragmentManager();
         // With no manager nothing happens, so a click during detachment is ignored.
         if (manager != null) {
-            if (manager.b() > 0) {
-                manager.e();
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack();
             } else {
                 fragment.activity.onBackPressed();
             }

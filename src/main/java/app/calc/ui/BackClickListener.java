@@ -17,13 +17,13 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Voltar na pilha de fragmentos ou, sem entradas, delegar à activity:
-        c.k.a.n fragmentManager = this.owner.p();
+        androidx.fragment.app.FragmentManager fragmentManager = this.owner.getFragmentManager();
         // A null manager means the fragment is not attached, so the tap is ignored.
         if (fragmentManager != null) {
-            if (fragmentManager.b() > 0){
-                fragmentManager.e(); //goes back
+            if (fragmentManager.getBackStackEntryCount() > 0){
+                fragmentManager.popBackStack(); //goes back
             } else {
-                this.owner.activity.onBackPressed();
+                this.owner.context.onBackPressed();
             }
         }
     }

@@ -15,11 +15,11 @@ class BackNavigationListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.k.a.n fragmentmanager = fragment.p();
+        androidx.fragment.app.FragmentManager fragmentmanager = fragment.getFragmentManager();
         // A detached fragment has no manager, and the click is then ignored.
         if (fragmentmanager != null)
-            if (fragmentmanager.b() > 0)
-                fragmentmanager.e();
+            if (fragmentmanager.getBackStackEntryCount() > 0)
+                fragmentmanager.popBackStack();
             else
                 fragment.activity.onBackPressed();
     }

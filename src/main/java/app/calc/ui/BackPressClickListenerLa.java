@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.view.View;
 
-import c.k.a.n;
+import androidx.fragment.app.FragmentManager;
 
 class BackPressClickListenerLa implements View.OnClickListener {
 
@@ -14,11 +14,11 @@ class BackPressClickListenerLa implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final n manager = owner.p();
+        final FragmentManager manager = owner.getFragmentManager();
         if (manager != null) {
             // With entries on the back stack one is popped; with none the activity handles back.
-            if (manager.b() > 0) {
-                manager.e();
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack();
             } else {
                 owner.activity.onBackPressed();
             }

@@ -22,20 +22,20 @@ class BandCountSpinnerListener implements AdapterView.OnItemSelectedListener {
             case 0:
                 owner.bandLayouts[0].setBackgroundResource(R.drawable.bg_resistors_5_bands);
                 owner.dividers[0].setVisibility(TextView.VISIBLE);
-                owner.dividers[1].getLayoutParams().width = (int) owner.v().getDimension(R.dimen.spacing_mlarge);
+                owner.dividers[1].getLayoutParams().width = (int) owner.getResources().getDimension(R.dimen.spacing_mlarge);
                 owner.bandButtons[2].setVisibility(TextView.VISIBLE);
                 owner.captionViews[2].setVisibility(TextView.VISIBLE);
-                owner.captionViews[3].setText(String.format("%s (%s) : ", owner.a(R.string.string_Band), owner.a(R.string.string_Multiplier)));
-                owner.captionViews[4].setText(String.format("%s (%s) : ", owner.a(R.string.string_Band), owner.a(R.string.string_Tolerance)));
+                owner.captionViews[3].setText(String.format("%s (%s) : ", owner.getString(R.string.string_Band), owner.getString(R.string.string_Multiplier)));
+                owner.captionViews[4].setText(String.format("%s (%s) : ", owner.getString(R.string.string_Band), owner.getString(R.string.string_Tolerance)));
                 break;
             case 1:
                 owner.bandLayouts[0].setBackgroundResource(R.drawable.bg_resistors_4_bands);
                 owner.dividers[0].setVisibility(TextView.GONE);
-                owner.dividers[1].getLayoutParams().width = (int) owner.v().getDimension(R.dimen.spacing_xxxlarge);
+                owner.dividers[1].getLayoutParams().width = (int) owner.getResources().getDimension(R.dimen.spacing_xxxlarge);
                 owner.bandButtons[2].setVisibility(TextView.GONE);
                 owner.captionViews[2].setVisibility(TextView.GONE);
-                owner.captionViews[3].setText(String.format("%s (%s) : ", owner.a(R.string.string_Band), owner.a(R.string.string_Multiplier)));
-                owner.captionViews[4].setText(String.format("%s (%s) : ", owner.a(R.string.string_Band), owner.a(R.string.string_Tolerance)));
+                owner.captionViews[3].setText(String.format("%s (%s) : ", owner.getString(R.string.string_Band), owner.getString(R.string.string_Multiplier)));
+                owner.captionViews[4].setText(String.format("%s (%s) : ", owner.getString(R.string.string_Band), owner.getString(R.string.string_Tolerance)));
                 break;
             default:
                 // Any other position returns before clearing, so existing results stay.

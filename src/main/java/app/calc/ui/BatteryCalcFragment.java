@@ -459,8 +459,8 @@ public class BatteryCalcFragment extends Fragment {
             ((Toolbar) activity.findViewById(R.id.toolbar_MainActivity)).setVisibility(View.GONE);
             scrollView = root.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
             resultsCard = root.findViewById(R.id.card_results_lyt_frag_calculator);
-            root.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new BackClickListenerO(this));
-            root.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new TheoryFragmentClickListenerO(this));
+            root.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new BatteryBackClickListener(this));
+            root.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new BatteryTheoryFragmentClickListener(this));
 
             inputsLayout = root.findViewById(R.id.lyt_inputs_frag_calculator);
             resultsLayout = root.findViewById(R.id.lyt_results_frag_calculator);

@@ -19,16 +19,16 @@ class BatteryCalcMenuListener implements PopupMenu.OnMenuItemClickListener
      */
     public boolean onMenuItemClick(MenuItem item)
     {
-        if (this.listener.owner.activity == null)
+        if (this.listener.fragment.activity == null)
             return true;
         switch(item.getItemId())
         {
             case R.id.menu_calc_sub_battery_capacity:
-                this.listener.owner.setupCapacityView();
+                this.listener.fragment.setupCapacityView();
                 break;
 
             case R.id.menu_calc_sub_battery_life:
-                this.listener.owner.setupLifeView();
+                this.listener.fragment.setupLifeView();
                 break;
 
             default:

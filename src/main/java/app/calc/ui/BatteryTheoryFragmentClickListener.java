@@ -20,10 +20,10 @@ class BatteryTheoryFragmentClickListener implements View.OnClickListener
      */
     public void onClick(View view)
     {
-        c.k.a.A transaction = ((c.k.a.j_2)this.owner.activity).e().a();
+        androidx.fragment.app.FragmentTransaction transaction = ((androidx.fragment.app.FragmentActivity)this.owner.activity).getSupportFragmentManager().beginTransaction();
         new SearchWebFragment();
-        transaction.a(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 15, "theory"));
-        transaction.a((String)null);
-        transaction.a();
+        transaction.replace(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 15, "theory"));
+        transaction.addToBackStack((String)null);
+        transaction.commit();
     }
 }

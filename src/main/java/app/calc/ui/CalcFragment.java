@@ -23,7 +23,7 @@ import app.feedback.ui.InputFormUtils;
 import app.calc.units.ResistanceCalculator;
 import app.calc.units.UnitConverter2;
 import app.ui.ToolsMenuFragment;
-import c.k.a.h_2;
+import androidx.fragment.app.Fragment;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
 
@@ -31,7 +31,7 @@ import com.jallezo.herbert.utils.ActivityHelper;
  * Fragment computing PCB trace resistance from width, length, thickness and temperature; only the
  * "PCB" calculator type builds any views.
  */
-public class CalcFragment  extends h_2 {
+public class CalcFragment  extends Fragment {
 
     private ViewGroup inputsContainer;
     private ViewGroup resultsContainer;
@@ -89,26 +89,26 @@ public class CalcFragment  extends h_2 {
         CalcFragment fragment = new CalcFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, calcType);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
-        activity = d();
-        context = k();
+        activity = getActivity();
+        context = getContext();
         // All view wiring is skipped when the fragment is not attached or has no activity, leaving
         // every array field null; calculate and the click listeners assume this block ran.
-        if (D() && activity != null) {
+        if (isAdded() && activity != null) {
             utilHelper = new ActivityHelper(activity);
             Toolbar toolbar = activity.findViewById(R.id.toolbar_MainActivity);
             // The activity toolbar is hidden because this layout carries its own back toolbar.
             toolbar.setVisibility(View.GONE);
             scrollView = rootView.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
             resultsCard = rootView.findViewById(R.id.card_results_lyt_frag_calculator);
-            rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new CalcBackClickListener(this));
+            rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new QdBackClickListener(this));
             rootView.findViewById(R.id.fab_theory_lyt_frag_calculator).setVisibility(View.GONE);
             arrowView = rootView.findViewById(R.id.imageView_arrow_toolbar_calculator);
             arrowView.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class CalcFragment  extends h_2 {
             titleView = rootView.findViewById(R.id.textView_title_lyt_frag_calculator);
             descriptionView = rootView.findViewById(R.id.textView_description_lyt_frag_calculator);
             toolbarTitleView = rootView.findViewById(R.id.lyt_textView_toolbar_calculator);
-            toolbarTitleView.setText(a(R.string.string_PCB_Traces));
+            toolbarTitleView.setText(getString(R.string.string_PCB_Traces));
             // calcType comes from arguments in c; a null value here throws a NullPointerException
             // in the string switch, so newInstance must always be given a type.
             switch (calcType) {
@@ -128,7 +128,7 @@ public class CalcFragment  extends h_2 {
             }
             // The calculate, reset and share buttons are wired for every type, but only the PCB
             // path fills the arrays they use.
-            rootView.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new CalcPcbClickListener(this));
+            rootView.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new QdPcbClickListener(this));
             rootView.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new ResetInputsClickListener(this));
             rootView.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new ShareResultClickListener(this));
         }
@@ -153,9 +153,9 @@ public class CalcFragment  extends h_2 {
 
         results = new Double[1];
         results[0] = 0d;
-        titleView.setText(a(R.string.string_PCB_Traces));
-        descriptionView.setText(a(R.string.instructions_PCBTrace));
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_pcbtrace));
+        titleView.setText(getString(R.string.string_PCB_Traces));
+        descriptionView.setText(getString(R.string.instructions_PCBTrace));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_pcbtrace));
         inputsContainer.removeAllViews();
 
         View inputFirstRow = LayoutInflater.from(context).inflate(R.layout.layout_calc_inputs_type_a, inputsContainer, false);
@@ -221,10 +221,10 @@ public class CalcFragment  extends h_2 {
         inputLayouts[1] = inputSecondRow.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[2] = inputThirdRow.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[3] = inputFourthRow.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-        inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Width)));
-        inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Length)));
-        inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Thickness)));
-        inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Temperature)));
+        inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Width)));
+        inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Length)));
+        inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Thickness)));
+        inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Temperature)));
 
         resultsContainer.removeAllViews();
 
@@ -233,7 +233,7 @@ public class CalcFragment  extends h_2 {
 
         resultLabels = new TextView[1];
         resultLabels[0] = firstRow.findViewById(R.id.textView_sub_calc_results_type_a);
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Resistance) + " (R)"));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (R)"));
         resultValues = new TextView[1];
         resultValues[0] = firstRow.findViewById(R.id.textView_value_calc_results_type_a);
 
@@ -264,7 +264,7 @@ public class CalcFragment  extends h_2 {
             results[0] = calculator.resistanceAtTemperature(values, unitSpinners);
             showResults();
         } else {
-            utilHelper.notifyInvalidInput();
+            utilHelper.showParameterValuesSnackbar();
             utilHelper.hideKeyboard();
             clearResults();
         }
@@ -301,20 +301,20 @@ public class CalcFragment  extends h_2 {
      */
     private void buildShareText() {
 
-        shareText = a(R.string.string_Wavelength);
-        shareText += "\n" + a(R.string.string_Inputs);
-        shareText += "\n" + a(R.string.string_Width) + " : " + inputEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
-        shareText += "\n" + a(R.string.string_Length) + " : " + inputEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
-        shareText += "\n" + a(R.string.string_Thickness) + " : " + inputEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
-        shareText += "\n" + a(R.string.string_Temperature) + " : " + inputEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
-        shareText += "\n\n" + a(R.string.string_Results);
+        shareText = getString(R.string.string_PCB_Traces);
+        shareText += "\n" + getString(R.string.string_Inputs);
+        shareText += "\n" + getString(R.string.string_Width) + " : " + inputEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
+        shareText += "\n" + getString(R.string.string_Length) + " : " + inputEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
+        shareText += "\n" + getString(R.string.string_Thickness) + " : " + inputEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
+        shareText += "\n" + getString(R.string.string_Temperature) + " : " + inputEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
+        shareText += "\n\n" + getString(R.string.string_Results);
         // No space is inserted between value and unit here, unlike the input lines.
         shareText += "\n" + resultLabels[0].getText().toString() + " : " + resultValues[0].getText().toString() + resultSpinners[0].getSelectedItem().toString();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The hosting activity must implement the listener; attaching to any other context fails
         // fast.
         if (context instanceof ToolsMenuFragment.OnFragmentInteractionListener) {
@@ -325,25 +325,25 @@ public class CalcFragment  extends h_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are absent when the fragment is built with the bare constructor, leaving
         // calcType null.
-        if (i() != null) {
-            calcType = i().getString(ARG_PARAM1);
+        if (getArguments() != null) {
+            calcType = getArguments().getString(ARG_PARAM1);
         }
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // Dropped on detach so the fragment holds no reference to the departed activity.
         interactionListener = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
     }
 
 }

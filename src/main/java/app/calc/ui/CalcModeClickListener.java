@@ -25,10 +25,10 @@ class CalcModeClickListener implements View.OnClickListener {
                 owner.calculateSmd();
                 break;
             case "Series":
-                ResistorCalcFragment.access$2400(owner, 0);
+                owner.calculateSeriesParallel(0);
                 break;
             case "Parallel":
-                ResistorCalcFragment.access$2400(owner, 1);
+                owner.calculateSeriesParallel(1);
                 break;
             case "VoltageDivider":
                 owner.calculateVoltageDivider();

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallezo.herbert.calcparaeletronicapro.R;
@@ -29,14 +30,14 @@ import com.jallezo.herbert.utils.ActivityHelper;
 import app.calc.units.UnitConverter2;
 import app.calc.units.WavelengthConverter;
 import app.feedback.ui.InputFormUtils;
-import app.ui.OnFragmentInteractionListener;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
 
 /**
  * Calculator screen that builds its inputs and results at runtime for the type passed to
  * newInstance; only "Wavelength" is handled, so any other type leaves the input and result arrays
  * null.
  */
-public class CalculatorFragment extends c.k.a.h_2 {
+public class CalculatorFragment extends Fragment {
 
                         //****************************
                         //Variáveis para Calculadora
@@ -123,7 +124,7 @@ public class CalculatorFragment extends c.k.a.h_2 {
         CalculatorFragment fragment = new CalculatorFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1_type);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -131,20 +132,20 @@ public class CalculatorFragment extends c.k.a.h_2 {
     // Implementações do ciclo de Vida do Fragmento
     // ====================================================
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflar o layout para este fragmento:
         View v1 = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
 
         // Dados solicitados da Activity hospedeira:
-        activity = d();
+        activity = getActivity();
 
         // The views are wired only while the fragment is added and has a host activity, so every
         // later call assumes setup already ran.
-        context = k();
+        context = getContext();
 
         // Remover Toolbar e abilitar botão Voltar e Título para Toolbar secundária:
-        if (D() && activity !=null){
+        if (isAdded() && activity !=null){
             helper = new ActivityHelper(activity);
             Toolbar toolbar = activity.findViewById(R.id.toolbar_MainActivity);
             // The main toolbar is hidden because this layout draws its own back row and title.
@@ -164,12 +165,12 @@ public class CalculatorFragment extends c.k.a.h_2 {
                 @Override
                 public void onClick(View v) {
                     // Voltar na pilha de fragmentos ou, sem entradas, delegar à activity:
-                    c.k.a.n fragmentManager = p();
+                    androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
                     // Pops this fragment when the back stack has entries; with an empty stack the
                     // activity handles back.
                     if (fragmentManager != null) {
-                        if (fragmentManager.b() > 0) {
-                            fragmentManager.e(); //goes back
+                        if (fragmentManager.getBackStackEntryCount() > 0) {
+                            fragmentManager.popBackStack(); //goes back
                         } else {
                             activity.onBackPressed();
                         }
@@ -193,7 +194,7 @@ public class CalculatorFragment extends c.k.a.h_2 {
 
             // Referência para título na ToolBar inferior:
             toolbarTitle = v1.findViewById(R.id.lyt_textView_toolbar_calculator);
-            toolbarTitle.setText(a(R.string.string_Wavelength));
+            toolbarTitle.setText(getString(R.string.string_Wavelength));
 
             // The switch needs calcType to be non-null: a missing argument throws here.
             switch (calcType) {
@@ -237,7 +238,7 @@ public class CalculatorFragment extends c.k.a.h_2 {
                     intentSend.putExtra(Intent.EXTRA_TEXT, shareText);
                     // The share text is rebuilt on every tap so it reflects the current inputs,
                     // even before any calculation.
-                    activity.startActivity(Intent.createChooser(intentSend, a(R.string.string_share_header)));
+                    activity.startActivity(Intent.createChooser(intentSend, getString(R.string.string_share_header)));
                 }
             });
         }
@@ -256,10 +257,10 @@ inputValues[0] = inputValues[1] = 0.0;
 resultValues = new Double[2];
 resultValues[0] = resultValues[1] = 0.0;
 
-titleView.setText(a(R.string.string_Wavelength));
-descriptionView.setText(a(R.string.instructions_Wavelength));
+titleView.setText(getString(R.string.string_Wavelength));
+descriptionView.setText(getString(R.string.instructions_Wavelength));
 // Imagem de circuito a ser apresentada:
-circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_wavelength));
+circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_wavelength));
 
 // Existing rows are cleared so running setup again does not add duplicate rows.
 inputsContainer.removeAllViews();
@@ -341,8 +342,8 @@ inputsUserInputs[1].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NU
 textInputLayouts = new TextInputLayout[2];
 textInputLayouts[0] = inputRow1.findViewById(R.id.textInputLayout_calc_inputs_type_a);
 textInputLayouts[1] = inputRow2.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-textInputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Frequency) + " (ƒ)"));
-textInputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Wavelength) + " (λ)"));
+textInputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Frequency) + " (ƒ)"));
+textInputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Wavelength) + " (λ)"));
 
 // Terceira linha: exibe a constante da velocidade da luz:
 inputTextViews = new TextView[1];
@@ -353,7 +354,7 @@ ViewGroup.LayoutParams.MATCH_PARENT,
 ViewGroup.LayoutParams.MATCH_PARENT
 ));
 // Both inputs start disabled; the user checks the one to solve from.
-inputTextViews[0].setText(String.format("%s (C) : %s", a(R.string.string_Speed_of_Light), a(R.string.string_Cspeed_value)));
+inputTextViews[0].setText(String.format("%s (C) : %s", getString(R.string.string_Speed_of_Light), getString(R.string.string_Cspeed_value)));
 
 // Input 0:
 calculator.applyToggleStyle(activity, "DISABLE",
@@ -378,8 +379,8 @@ resultsContainer.addView(outputRow2);
 wavelengthResultTitles = new TextView[2];
 wavelengthResultTitles[0] = outputRow1.findViewById(R.id.textView_sub_calc_results_type_a);
 wavelengthResultTitles[1] = outputRow2.findViewById(R.id.textView_sub_calc_results_type_a);
-wavelengthResultTitles[0].setText(Html.fromHtml(a(R.string.string_Frequency) + " (ƒ)"));
-wavelengthResultTitles[1].setText(Html.fromHtml(a(R.string.string_Wavelength) + " (λ)"));
+wavelengthResultTitles[0].setText(Html.fromHtml(getString(R.string.string_Frequency) + " (ƒ)"));
+wavelengthResultTitles[1].setText(Html.fromHtml(getString(R.string.string_Wavelength) + " (λ)"));
 
 wavelengthOutputs = new TextView[2];
 wavelengthOutputs[0] = outputRow1.findViewById(R.id.textView_value_calc_results_type_a);
@@ -452,8 +453,8 @@ mode2 = switchCheckBoxes[0].isChecked() || switchCheckBoxes[1].isChecked() ? 1 :
     void calculate() {
         // Both fields are read on every call, even the disabled one, and are scaled by the factor
         // of the selected unit.
-        inputValues[0] = calculator.readScaledValue(inputsUserInputs[0], formatter.frequencyFactor(unitSpinners[0].getSelectedItemPosition()));
-        inputValues[1] = calculator.readScaledValue(inputsUserInputs[1], formatter.distanceFactor(unitSpinners[1].getSelectedItemPosition()));
+        inputValues[0] = calculator.multiplyInput(inputsUserInputs[0], formatter.prefixScale(unitSpinners[0].getSelectedItemPosition()));
+        inputValues[1] = calculator.multiplyInput(inputsUserInputs[1], formatter.bandMultiplier(unitSpinners[1].getSelectedItemPosition()));
         if (mode2 == 1) {
             // Frequency takes precedence: if both boxes are checked, wavelength is ignored.
             if (switchCheckBoxes[0].isChecked()) {
@@ -461,11 +462,11 @@ mode2 = switchCheckBoxes[0].isChecked() || switchCheckBoxes[1].isChecked() ? 1 :
                 if (inputValues[0] != 0.0) {
                     // Solver mode 1 solves from frequency and mode 0 from wavelength; a zero input
                     // shows a warning instead of dividing.
-                    resultValues = solver.solve(1, inputValues);
+                    resultValues = solver.convertFrequencyWavelength(1, inputValues);
                     showResults();
                     return;
                 }
-                helper.showZeroValueWarning();
+                helper.showEmptyInputAlertSnackbar();
             } else {
                 if (!switchCheckBoxes[1].isChecked()) {
                     // This is reached only if mode2 disagrees with the checkboxes; it returns
@@ -474,14 +475,14 @@ mode2 = switchCheckBoxes[0].isChecked() || switchCheckBoxes[1].isChecked() ? 1 :
                 }
                 // Calcular a partir do comprimento de onda:
                 if (inputValues[1] != 0.0) {
-                    resultValues = solver.solve(0, inputValues);
+                    resultValues = solver.convertFrequencyWavelength(0, inputValues);
                     showResults();
                     return;
                 }
-                helper.showZeroValueWarning();
+                helper.showEmptyInputAlertSnackbar();
             }
         } else {
-            helper.showSelectionWarning();
+            helper.showSelectInputParameterSnackbar();
         }
         // Every warning path ends here: the keyboard is hidden and old results are cleared so a
         // stale answer is not shown.
@@ -539,15 +540,15 @@ switch (mode) {
     private void buildShareText() {
         // Only checked inputs are listed; each result row joins value and unit with no space
         // between them.
-        shareText = a(R.string.string_Wavelength);
-        shareText += "\n" + a(R.string.string_Inputs);
+        shareText = getString(R.string.string_Wavelength);
+        shareText += "\n" + getString(R.string.string_Inputs);
         if (switchCheckBoxes[0].isChecked()){
-            shareText += "\n" + a(R.string.string_Frequency) + " : " + inputsUserInputs[0].getText().toString() + " "  + unitSpinners[0].getSelectedItem().toString();
+            shareText += "\n" + getString(R.string.string_Frequency) + " : " + inputsUserInputs[0].getText().toString() + " "  + unitSpinners[0].getSelectedItem().toString();
         }
         if (switchCheckBoxes[1].isChecked()){
-        shareText += "\n" + a(R.string.string_Wavelength) + " : " + inputsUserInputs[1].getText().toString() + " "  + unitSpinners[1].getSelectedItem().toString();
+        shareText += "\n" + getString(R.string.string_Wavelength) + " : " + inputsUserInputs[1].getText().toString() + " "  + unitSpinners[1].getSelectedItem().toString();
         }
-        shareText += "\n\n" + a(R.string.string_Results);
+        shareText += "\n\n" + getString(R.string.string_Results);
         shareText += "\n" + wavelengthResultTitles[0].getText().toString() + " : " + wavelengthOutputs[0].getText().toString()  + wavelengthOutputSpinners[0].getSelectedItem().toString();
         shareText += "\n" + wavelengthResultTitles[1].getText().toString() + " : "  +  wavelengthOutputs[1].getText().toString() + wavelengthOutputSpinners[1].getSelectedItem().toString();
     }
@@ -556,21 +557,21 @@ switch (mode) {
     // Implementações do ciclo de Vida do Fragmento
     // ====================================================
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // The reference to the host is dropped on detach so the fragment does not keep the
         // activity alive.
         listener = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement the listener; attaching to any other context fails at once.
         if (context instanceof OnFragmentInteractionListener) {
             listener = (OnFragmentInteractionListener) context;
@@ -580,10 +581,10 @@ switch (mode) {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (i() != null) {
-            calcType = i().getString(ARG_PARAM1);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            calcType = getArguments().getString(ARG_PARAM1);
         }
     }
 }

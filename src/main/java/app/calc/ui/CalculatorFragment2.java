@@ -16,12 +16,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
 import app.feedback.ui.InputFormUtils;
-import app.ui.OnFragmentInteractionListener;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
 import app.calc.units.CodeValueTable;
 import app.calc.units.UnitConverter2;
 
@@ -29,7 +30,7 @@ import app.calc.units.UnitConverter2;
  * Screen for the LED calculation; inputs are read with their unit prefixes applied, and
  * resistance, power and a note are shown for the current string of LEDs.
  */
-public class CalculatorFragment2 extends c.k.a.h_2 {
+public class CalculatorFragment2 extends Fragment {
 
 
     //Calculation types
@@ -103,7 +104,7 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
         // The key must match the one read back in c(Bundle), or paramType stays null.
         args.putString("param1_type", calcType);
 
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -128,11 +129,11 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
         results[1] = 0d;
 
         //Title information
-        titleView.setText(a(R.string.string_LED));
+        titleView.setText(getString(R.string.string_LED));
         //Info description
-        descriptionView.setText(a(R.string.instructions_LED));
+        descriptionView.setText(getString(R.string.instructions_LED));
         //Picture information
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_led));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_led));
 
 
         //Input Rows
@@ -224,10 +225,10 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
         inputLayouts[2] = vInput7.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[3] = vInput8.findViewById(R.id.textInputLayout_calc_inputs_type_a);
 
-        inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Voltage) + " (" + a(R.string.string_Source) + ")"));
-        inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Voltage) + " (LED)"));
-        inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Current) + " (LED)"));
-        inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Number_of_LEDs) + " (n)"));
+        inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " (" + getString(R.string.string_Source) + ")"));
+        inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " (LED)"));
+        inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Current) + " (LED)"));
+        inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Number_of_LEDs) + " (n)"));
 
 
 
@@ -238,9 +239,9 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
         inputInfoViews[0] = vInput2.findViewById(R.id.textView_sub_calc_inputs_type_a);
         inputInfoViews[1] = vInput5.findViewById(R.id.textView_calc_inputs_type_b);
         inputInfoViews[2] = vInput7.findViewById(R.id.textView_sub_calc_inputs_type_a);
-        inputInfoViews[0].setText(b(R.string.string_Vled_info));
-        inputInfoViews[1].setText(b(R.string.string_or));
-        inputInfoViews[2].setText(b(R.string.string_Iled_info));
+        inputInfoViews[0].setText(getText(R.string.string_Vled_info));
+        inputInfoViews[1].setText(getText(R.string.string_or));
+        inputInfoViews[2].setText(getText(R.string.string_Iled_info));
 
         //Result Rows
         resultsContainer.removeAllViews();
@@ -260,9 +261,9 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
         resultLabels[1] = vResult2.findViewById(R.id.textView_sub_calc_results_type_a);
         resultLabels[2] = vResult3.findViewById(R.id.textView_sub_calc_results_type_a);
 
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Resistance) + " (R)" ));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_Power_Dissipated_LED) + " (P)"));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_Notes)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (R)" ));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Power_Dissipated_LED) + " (P)"));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Notes)));
 
         resultValueViews = new TextView[3];
         resultValueViews[0] = vResult1.findViewById(R.id.textView_value_calc_results_type_a);
@@ -281,12 +282,12 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
 
         // These listeners read the arrays set above, so they are attached only after every array
         // is filled.
-        inputSpinners[3].setOnItemSelectedListener(new LedColorSelectListener(this));
+        inputSpinners[3].setOnItemSelectedListener(new ToggleSecondRowListener(this));
 
-        resultUnitSpinners[0].setOnItemSelectedListener(new LedResistanceUnitListener(this));
+        resultUnitSpinners[0].setOnItemSelectedListener(new RefreshResultFirstRowListener(this));
 
 
-        resultUnitSpinners[1].setOnItemSelectedListener(new LedPowerUnitListener(this));
+        resultUnitSpinners[1].setOnItemSelectedListener(new RefreshResultSecondRowListener(this));
 
     }
 
@@ -388,7 +389,7 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
         // A negative resistance means the supply cannot drive the LEDs as given, so the note row
         // shows an error message; otherwise the note is cleared.
         if(results[0] < 0){
-            resultValueViews[2].setText(a(R.string.message_error_led));
+            resultValueViews[2].setText(getString(R.string.message_error_led));
         }
         else {
             resultValueViews[2].setText("");
@@ -409,53 +410,53 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
 
 
 
-        summary = a(R.string.string_LED);
-        summary = summary + "\n" + a(R.string.string_Inputs);
+        summary = getString(R.string.string_LED);
+        summary = summary + "\n" + getString(R.string.string_Inputs);
 
-        summary = summary + "\n" + a(R.string.string_Voltage)+ " (" + a(R.string.string_Source) + ") : " + inputEditTexts[0].getText().toString() + " " + inputSpinners[0].getSelectedItem().toString();
+        summary = summary + "\n" + getString(R.string.string_Voltage)+ " (" + getString(R.string.string_Source) + ") : " + inputEditTexts[0].getText().toString() + " " + inputSpinners[0].getSelectedItem().toString();
         // Follows the same colour rule as calculate: a chosen colour replaces the typed LED
         // voltage line.
         if((inputSpinners[3].getSelectedItemPosition() != 0)) { //Does not equal user selected option
             summary = summary + "\n" + inputSpinners[3].getSelectedItem().toString();
         }
         else{
-            summary = summary + "\n" + a(R.string.string_Voltage) +" (LED) : " + inputEditTexts[1].getText().toString() + " " + inputSpinners[1].getSelectedItem().toString();
+            summary = summary + "\n" + getString(R.string.string_Voltage) +" (LED) : " + inputEditTexts[1].getText().toString() + " " + inputSpinners[1].getSelectedItem().toString();
         }
 
-        summary = summary + "\n" + a(R.string.string_Current) +" (LED) : " + inputEditTexts[2].getText().toString() + " " + inputSpinners[2].getSelectedItem().toString();
+        summary = summary + "\n" + getString(R.string.string_Current) +" (LED) : " + inputEditTexts[2].getText().toString() + " " + inputSpinners[2].getSelectedItem().toString();
 
-        summary = summary + "\n" + a(R.string.string_Number_of_LEDs) +" (n) : " + inputEditTexts[3].getText().toString();
-        summary = summary + "\n\n" + a(R.string.string_Results);
+        summary = summary + "\n" + getString(R.string.string_Number_of_LEDs) +" (n) : " + inputEditTexts[3].getText().toString();
+        summary = summary + "\n\n" + getString(R.string.string_Results);
 
-        summary = summary + "\n" + v().getString(R.string.string_Resistance)+ " (R) : "+ resultValueViews[0].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString();
-        summary = summary + "\n" + v().getString(R.string.string_power_dissipated)+ " (P) : "+ resultValueViews[1].getText().toString() + " " + resultUnitSpinners[1].getSelectedItem().toString();
+        summary = summary + "\n" + getResources().getString(R.string.string_Resistance)+ " (R) : "+ resultValueViews[0].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString();
+        summary = summary + "\n" + getResources().getString(R.string.string_power_dissipated)+ " (P) : "+ resultValueViews[1].getText().toString() + " " + resultUnitSpinners[1].getSelectedItem().toString();
 
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference so the fragment does not keep the activity alive after
         // detaching.
         callback = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public View a
+    public View onCreateView
             (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the fragment layout
         View fragView = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
-        activity = d();
-        context = k();
+        activity = getActivity();
+        context = getContext();
         // Views are wired only when the fragment is attached to an activity; otherwise the bare
         // layout is returned and the listeners and arrays stay unset.
-        if (D() && activity != null) {
+        if (isAdded() && activity != null) {
             // Initialize view helper
             viewUtils = new ActivityHelper(activity);
 
@@ -468,10 +469,10 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
             resultsCard = fragView.findViewById(R.id.card_results_lyt_frag_calculator);
 
             //* TOOLBAR back button
-            fragView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new LedBackClickListener(this));
+            fragView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new RcBackClickListener(this));
 
             // * FAB_THEORY.
-            fragView.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new LedTheoryClickListener(this));
+            fragView.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new RcPinoutsClickListener(this));
 
             arrowImage = (ImageView)fragView.findViewById(R.id.imageView_arrow_toolbar_calculator);
 
@@ -484,7 +485,7 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
             descriptionView = fragView.findViewById(R.id.textView_description_lyt_frag_calculator);
 
             toolbarTitle = fragView.findViewById(R.id.lyt_textView_toolbar_calculator);
-            toolbarTitle.setText(a(R.string.string_LED));
+            toolbarTitle.setText(getString(R.string.string_LED));
 
 
             switch (paramType) {
@@ -495,13 +496,13 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
 
             }
 
-            fragView.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new LedCalculateClickListener(this));
+            fragView.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new RcLedClickListener(this));
 
             // RESET BUTTON.
-            fragView.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new LedResetClickListener(this));
+            fragView.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new RcResetClickListener(this));
 
             // SHARE BUTTON
-            fragView.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new LedShareClickListener(this));
+            fragView.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new ShareActivityClickListener(this));
 
         }
 
@@ -509,8 +510,8 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnFragmentInteractionListener) {
             callback = (OnFragmentInteractionListener) context;
         } else {
@@ -522,10 +523,10 @@ public class CalculatorFragment2 extends c.k.a.h_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (i() != null) paramType = i().getString("param1_type");
+        if (getArguments() != null) paramType = getArguments().getString("param1_type");
     }
 
 }

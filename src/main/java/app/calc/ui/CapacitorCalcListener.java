@@ -14,6 +14,6 @@ class CapacitorCalcListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.inputHelper.share(fragment.activity, fragment.message);
+        fragment.inputHelper.shareResults(fragment.activity, fragment.message);
     }
 }

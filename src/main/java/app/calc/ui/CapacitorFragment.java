@@ -31,11 +31,11 @@ import app.calc.units.UnitConverter2;
 import app.feedback.ui.InputFormUtils;
 import app.feedback.ui.LocaleManager;
 import app.ui.ToolsMenuFragment;
-import c.k.a.h_2;
+import androidx.fragment.app.Fragment;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
 
-public class CapacitorFragment extends h_2 {
+public class CapacitorFragment extends Fragment {
 
     private ToolsMenuFragment.OnFragmentInteractionListener listener;
     private final LocaleManager stateHelper = new LocaleManager();
@@ -93,7 +93,7 @@ public class CapacitorFragment extends h_2 {
         CapacitorFragment fragment = new CapacitorFragment();
         Bundle args = new Bundle();
         args.putString("param1_type", param1);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -120,9 +120,9 @@ public class CapacitorFragment extends h_2 {
         resultTexts[0] = "";
         resultTexts[1] = "";
 
-        titleView.setText(a(R.string.string_Standard_Values));
-        descriptionView.setText(a(R.string.instructions_CapacitorsStandardValues));
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_capacitor));
+        titleView.setText(getString(R.string.string_Standard_Values));
+        descriptionView.setText(getString(R.string.instructions_CapacitorsStandardValues));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_capacitor));
 
         // Removing the old views before inflating prevents rows from a previous mode from stacking
         // when the user switches calculators.
@@ -211,9 +211,9 @@ public class CapacitorFragment extends h_2 {
         resultLabels[1] = resultRowD.findViewById(R.id.textView_sub_calc_results_type_a);
         resultLabels[2] = resultRowE.findViewById(R.id.textView_sub_calc_results_type_a);
 
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_Tolerance) + " (+/-)"));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_Voltage_Rate) + " (V)"));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Tolerance) + " (+/-)"));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Voltage_Rate) + " (V)"));
 
         resultValues = new TextView[5];
         resultValues[0] = resultRowA.findViewById(R.id.textView_value_calc_results_type_a);
@@ -225,11 +225,11 @@ public class CapacitorFragment extends h_2 {
         // The three type buttons presumably set standardTypeHolder to 1, 2 or 3.
         // calculateStandardValues relies on that value to choose which results to fill.
         inputTypeButtons[0].setOnClickListener(new CapacitorStartListener(this));
-        inputTypeButtons[1].setOnClickListener(new StandardTypeTwoClickListener(this));
-        inputTypeButtons[2].setOnClickListener(new StandardTypeThreeClickListener(this));
+        inputTypeButtons[1].setOnClickListener(new LaModeTwoClickListener(this));
+        inputTypeButtons[2].setOnClickListener(new LaModeThreeClickListener(this));
     }
 
-    private void setupSeriesParallel(int id) {
+    void setupSeriesParallel(int id) {
         inputValues = new Double[5];
         inputValues[0] = 0.0;
         inputValues[1] = 0.0;
@@ -245,16 +245,16 @@ public class CapacitorFragment extends h_2 {
         switch (id) {
             case 0:
                 currentMode = "Series";
-                titleView.setText(a(R.string.string_Series));
-                descriptionView.setText(a(R.string.instructions_CapacitorsSeries));
-                circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_capacitorsseries));
+                titleView.setText(getString(R.string.string_Series));
+                descriptionView.setText(getString(R.string.instructions_CapacitorsSeries));
+                circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_capacitorsseries));
                 break;
 
             case 1:
                 currentMode = "Parallel";
-                titleView.setText(a(R.string.string_Parallel));
-                descriptionView.setText(a(R.string.instructions_CapacitorsParallel));
-                circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_capacitorsparallel));
+                titleView.setText(getString(R.string.string_Parallel));
+                descriptionView.setText(getString(R.string.instructions_CapacitorsParallel));
+                circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_capacitorsparallel));
                 break;
         }
 
@@ -299,10 +299,10 @@ public class CapacitorFragment extends h_2 {
         inputRowE.findViewById(R.id.textView_calc_inputs_type_a).setVisibility(View.GONE);
 
         String[] quantityOptions = new String[]{
-                "2 " + a(R.string.string_Capacitors),
-                "3 " + a(R.string.string_Capacitors),
-                "4 " + a(R.string.string_Capacitors),
-                "5 " + a(R.string.string_Capacitors)
+                "2 " + getString(R.string.string_Capacitors),
+                "3 " + getString(R.string.string_Capacitors),
+                "4 " + getString(R.string.string_Capacitors),
+                "5 " + getString(R.string.string_Capacitors)
         };
         countSpinner = countSpinnerView.findViewById(R.id.spinner_calc_inputs_type_b);
         ArrayAdapter<String> quantityAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, quantityOptions);
@@ -353,15 +353,15 @@ public class CapacitorFragment extends h_2 {
         inputLayouts[3] = inputRowD.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[4] = inputRowE.findViewById(R.id.textInputLayout_calc_inputs_type_a);
 
-        inputLayouts[0].setHint(a(R.string.string_Capacitance) + " (C1)");
-        inputLayouts[1].setHint(a(R.string.string_Capacitance) + " (C2)");
-        inputLayouts[2].setHint(a(R.string.string_Capacitance) + " (C3)");
-        inputLayouts[3].setHint(a(R.string.string_Capacitance) + " (C4)");
-        inputLayouts[4].setHint(a(R.string.string_Capacitance) + " (C5)");
+        inputLayouts[0].setHint(getString(R.string.string_Capacitance) + " (C1)");
+        inputLayouts[1].setHint(getString(R.string.string_Capacitance) + " (C2)");
+        inputLayouts[2].setHint(getString(R.string.string_Capacitance) + " (C3)");
+        inputLayouts[3].setHint(getString(R.string.string_Capacitance) + " (C4)");
+        inputLayouts[4].setHint(getString(R.string.string_Capacitance) + " (C5)");
 
         quantityLabel = new TextView[1];
         quantityLabel[0] = countSpinnerView.findViewById(R.id.textView_calc_inputs_type_b);
-        quantityLabel[0].setText(Html.fromHtml(a(R.string.string_Quantity)));
+        quantityLabel[0].setText(Html.fromHtml(getString(R.string.string_Quantity)));
 
         resultContainer.removeAllViews();
         View resultRowA = LayoutInflater.from(context).inflate(R.layout.layout_calc_results_type_a, resultContainer, false);
@@ -369,7 +369,7 @@ public class CapacitorFragment extends h_2 {
 
         resultLabels = new TextView[1];
         resultLabels[0] = resultRowA.findViewById(R.id.textView_sub_calc_results_type_a);
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
 
         resultValues = new TextView[1];
         resultValues[0] = resultRowA.findViewById(R.id.textView_value_calc_results_type_a);
@@ -383,8 +383,8 @@ public class CapacitorFragment extends h_2 {
 
         // The count listener receives the optional rows C to E in order, to toggle their
         // visibility.
-        countSpinner.setOnItemSelectedListener(new CapacitorCountSelectedListener(this, inputRowC, inputRowD, inputRowE));
-        resultUnitSpinners[0].setOnItemSelectedListener(new CombinedUnitSelectedListener(this));
+        countSpinner.setOnItemSelectedListener(new ThreeViewVisibilityListener2(this, inputRowC, inputRowD, inputRowE));
+        resultUnitSpinners[0].setOnItemSelectedListener(new CapacitorSpinnerItem0Listener(this));
     }
 
     final void setupReactance() {
@@ -396,9 +396,9 @@ public class CapacitorFragment extends h_2 {
         resultNumbers = new Double[1];
         resultNumbers[0] = 0.0;
 
-        titleView.setText(a(R.string.string_Reactance));
-        descriptionView.setText(a(R.string.instructions_CapacitorsReactance));
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_capacitor));
+        titleView.setText(getString(R.string.string_Reactance));
+        descriptionView.setText(getString(R.string.instructions_CapacitorsReactance));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_capacitor));
 
         inputContainer.removeAllViews();
         View inputRowA = LayoutInflater.from(context).inflate(R.layout.layout_calc_inputs_type_a, inputContainer, false);
@@ -444,8 +444,8 @@ public class CapacitorFragment extends h_2 {
         inputLayouts[0] = inputRowA.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[1] = inputRowB.findViewById(R.id.textInputLayout_calc_inputs_type_a);
 
-        inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
-        inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Frequency) + " (ƒ)"));
+        inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
+        inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Frequency) + " (ƒ)"));
 
         resultContainer.removeAllViews();
         View resultRowA = LayoutInflater.from(context).inflate(R.layout.layout_calc_results_type_a, resultContainer, false);
@@ -453,7 +453,7 @@ public class CapacitorFragment extends h_2 {
 
         resultLabels = new TextView[1];
         resultLabels[0] = resultRowA.findViewById(R.id.textView_sub_calc_results_type_a);
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Xc)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Xc)));
 
         resultValues = new TextView[1];
         resultValues[0] = resultRowA.findViewById(R.id.textView_value_calc_results_type_a);
@@ -463,7 +463,7 @@ public class CapacitorFragment extends h_2 {
         resultUnitSpinners[0].setAdapter(resistanceUnitAdapter);
         resultUnitSpinners[0].setSelection(4);
 
-        resultUnitSpinners[0].setOnItemSelectedListener(new ReactanceUnitSelectedListener(this));
+        resultUnitSpinners[0].setOnItemSelectedListener(new CapacitorSpinnerItemSecondListener(this));
     }
 
     final void setupResonance() {
@@ -482,9 +482,9 @@ public class CapacitorFragment extends h_2 {
         resultNumbers[3] = 0.0;
         resultNumbers[4] = 0.0;
 
-        titleView.setText(a(R.string.string_Resonance));
-        descriptionView.setText(a(R.string.instructions_Resonance));
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_capacitor));
+        titleView.setText(getString(R.string.string_Resonance));
+        descriptionView.setText(getString(R.string.instructions_Resonance));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_capacitor));
 
         inputContainer.removeAllViews();
         View inputRowA = LayoutInflater.from(context).inflate(R.layout.layout_calc_inputs_type_a, inputContainer, false);
@@ -554,9 +554,9 @@ public class CapacitorFragment extends h_2 {
         inputLayouts[1] = inputRowB.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[2] = inputRowC.findViewById(R.id.textInputLayout_calc_inputs_type_a);
 
-        inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Frequency) + " (ƒ)"));
-        inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Inductance) + " (L)"));
-        inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
+        inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Frequency) + " (ƒ)"));
+        inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Inductance) + " (L)"));
+        inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
 
         // All three rows start enabled. The checkbox listeners are the shown way they toggle.
         inputHelper.applyToggleStyle(activity, "ENABLE", valueInputs[0], inputLayouts[0], unitSpinners[0], inputRows[0]);
@@ -582,11 +582,11 @@ public class CapacitorFragment extends h_2 {
         resultLabels[3] = resultRowD.findViewById(R.id.textView_sub_calc_results_type_a);
         resultLabels[4] = resultRowE.findViewById(R.id.textView_sub_calc_results_type_a);
 
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Frequency) + " (ƒ)"));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_Inductance) + " (L)"));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
-        resultLabels[3].setText(Html.fromHtml(a(R.string.string_Xl)));
-        resultLabels[4].setText(Html.fromHtml(a(R.string.string_Xc)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Frequency) + " (ƒ)"));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Inductance) + " (L)"));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
+        resultLabels[3].setText(Html.fromHtml(getString(R.string.string_Xl)));
+        resultLabels[4].setText(Html.fromHtml(getString(R.string.string_Xc)));
 
         resultValues = new TextView[5];
         resultValues[0] = resultRowA.findViewById(R.id.textView_value_calc_results_type_a);
@@ -618,8 +618,8 @@ public class CapacitorFragment extends h_2 {
 
         // Each result spinner has its own listener, so changing a result unit re-renders only
         // through that listener, not through this setup.
-        resultUnitSpinners[0].setOnItemSelectedListener(new ResonanceFrequencyUnitListener(this));
-        resultUnitSpinners[1].setOnItemSelectedListener(new ItemSelectedListenerBand1Placeholder(this));
+        resultUnitSpinners[0].setOnItemSelectedListener(new CapacitorSpinnerItemThirdListener(this));
+        resultUnitSpinners[1].setOnItemSelectedListener(new CapacitorSpinnerItem1Listener(this));
         resultUnitSpinners[2].setOnItemSelectedListener(new RecalcOnSelectListenerTwo(this));
         resultUnitSpinners[3].setOnItemSelectedListener(new ItemSelectedListenerBand3(this));
         resultUnitSpinners[4].setOnItemSelectedListener(new ItemSelectedListenerBand4(this));
@@ -717,7 +717,7 @@ public class CapacitorFragment extends h_2 {
         buildResonanceMessage(index);
     }
 
-    private void calculateCombined(int id) {
+    void calculateCombined(int id) {
         inputValues[0] = inputHelper.multiplyInput(valueInputs[0], formatter.prefixScale(unitSpinners[0].getSelectedItemPosition()));
         inputValues[1] = inputHelper.multiplyInput(valueInputs[1], formatter.prefixScale(unitSpinners[1].getSelectedItemPosition()));
         inputValues[2] = inputHelper.multiplyInput(valueInputs[2], formatter.prefixScale(unitSpinners[2].getSelectedItemPosition()));
@@ -824,7 +824,7 @@ public class CapacitorFragment extends h_2 {
         // standardTypeHolder starts as a fresh zeroed array in setupStandardValues. 0 therefore
         // means no input type button has been pressed yet.
         if (standardTypeHolder[0] == 0) {
-            Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), a(R.string.message_error_capacitance_standardvalue_select_type), Snackbar.LENGTH_LONG).k();
+            Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_capacitance_standardvalue_select_type), Snackbar.LENGTH_LONG).show();
             viewHelper.hideKeyboard();
         } else if (standardTypeHolder[0] == 1) {
             resultNumbers = calculator.computeStandardValues(activity, valueInputs, inputValues);
@@ -832,11 +832,11 @@ public class CapacitorFragment extends h_2 {
             resultTexts[1] = "";
         } else if (standardTypeHolder[0] == 2) {
             resultNumbers = calculator.computeStandardValues(activity, valueInputs, inputValues);
-            resultTexts[0] = calculator.getToleranceText(activity, unitSpinners[0].getSelectedItemPosition(), inputValues[2]);
+            resultTexts[0] = calculator.getToleranceText(activity, unitSpinners[0].getSelectedItemPosition(), resultNumbers[0]);
             resultTexts[1] = "";
         } else if (standardTypeHolder[0] == 3) {
             resultNumbers = calculator.computeStandardValues(activity, valueInputs, inputValues);
-            resultTexts[0] = calculator.getToleranceText(activity, unitSpinners[0].getSelectedItemPosition(), inputValues[2]);
+            resultTexts[0] = calculator.getToleranceText(activity, unitSpinners[0].getSelectedItemPosition(), resultNumbers[0]);
             resultTexts[1] = calculator.getVoltageRatingText(activity, valueInputs[0]);
         }
         // This runs on every branch, including the no-type case, so the rows are redrawn from
@@ -975,18 +975,18 @@ public class CapacitorFragment extends h_2 {
     private void buildCapacitorMessage(int id) {
         // message is rebuilt from scratch after each successful calculation. It reads the current
         // field texts and spinner labels, not the parsed numbers, so it shows what the user typed.
-        message = a(R.string.string_Capacitors);
+        message = getString(R.string.string_Capacitors);
 
         switch (id) {
             case 0:
-                message = message + "\n" + a(R.string.string_Series) + "\n";
+                message = message + "\n" + getString(R.string.string_Series) + "\n";
                 break;
             case 1:
-                message = message + "\n" + a(R.string.string_Parallel) + "\n";
+                message = message + "\n" + getString(R.string.string_Parallel) + "\n";
                 break;
         }
 
-        message = message + "\n" + a(R.string.string_Inputs);
+        message = message + "\n" + getString(R.string.string_Inputs);
         message = message + "\n" + "C1 : ";
         message = message + valueInputs[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
         message = message + "\n" + "C2 : ";
@@ -1015,68 +1015,68 @@ public class CapacitorFragment extends h_2 {
                 break;
         }
 
-        message = message + "\n\n" + a(R.string.string_Results);
-        message = message + "\n" + a(R.string.string_Capacitance) + " " + resultValues[0].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString();
+        message = message + "\n\n" + getString(R.string.string_Results);
+        message = message + "\n" + getString(R.string.string_Capacitance) + " " + resultValues[0].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString();
     }
 
     private void buildResonanceMessage(int id) {
-        message = a(R.string.string_Resistors);
-        message = message + "\n" + a(R.string.string_Resonance) + "\n";
-        message = message + "\n" + a(R.string.string_Inputs);
+        message = getString(R.string.string_Capacitors);
+        message = message + "\n" + getString(R.string.string_Resonance) + "\n";
+        message = message + "\n" + getString(R.string.string_Inputs);
 
         // id is the parameter that was solved for, so its own input is left out of the inputs
         // list: 0 means frequency, 1 inductance and 2 capacitance.
         switch (id) {
             case 0:
-                message = message + "\n" + a(R.string.string_Inductance) + " " + valueInputs[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
-                message = message + "\n" + a(R.string.string_Capacitance) + " " + valueInputs[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
+                message = message + "\n" + getString(R.string.string_Inductance) + " " + valueInputs[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
+                message = message + "\n" + getString(R.string.string_Capacitance) + " " + valueInputs[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
                 break;
             case 1:
-                message = message + "\n" + a(R.string.string_Frequency) + " " + valueInputs[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
-                message = message + "\n" + a(R.string.string_Capacitance) + " " + valueInputs[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
+                message = message + "\n" + getString(R.string.string_Frequency) + " " + valueInputs[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
+                message = message + "\n" + getString(R.string.string_Capacitance) + " " + valueInputs[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
                 break;
             case 2:
-                message = message + "\n" + a(R.string.string_Frequency) + " " + valueInputs[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
-                message = message + "\n" + a(R.string.string_Inductance) + " " + valueInputs[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
+                message = message + "\n" + getString(R.string.string_Frequency) + " " + valueInputs[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
+                message = message + "\n" + getString(R.string.string_Inductance) + " " + valueInputs[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
                 break;
         }
 
-        message = message + "\n\n" + a(R.string.string_Results);
+        message = message + "\n\n" + getString(R.string.string_Results);
         // Every result row is listed, including the solved one, each with its own selected unit.
-        message = message + "\n" + a(R.string.string_Frequency) + " : " + resultValues[0].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString();
-        message = message + "\n" + a(R.string.string_Inductance) + " : " + resultValues[1].getText().toString() + " " + resultUnitSpinners[1].getSelectedItem().toString();
-        message = message + "\n" + a(R.string.string_Capacitance) + " : " + resultValues[2].getText().toString() + " " + resultUnitSpinners[2].getSelectedItem().toString();
-        message = message + "\n" + a(R.string.string_Xl) + " : " + resultValues[3].getText().toString() + " " + resultUnitSpinners[3].getSelectedItem().toString();
-        message = message + "\n" + a(R.string.string_Xc) + " : " + resultValues[4].getText().toString() + " " + resultUnitSpinners[4].getSelectedItem().toString();
+        message = message + "\n" + getString(R.string.string_Frequency) + " : " + resultValues[0].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString();
+        message = message + "\n" + getString(R.string.string_Inductance) + " : " + resultValues[1].getText().toString() + " " + resultUnitSpinners[1].getSelectedItem().toString();
+        message = message + "\n" + getString(R.string.string_Capacitance) + " : " + resultValues[2].getText().toString() + " " + resultUnitSpinners[2].getSelectedItem().toString();
+        message = message + "\n" + getString(R.string.string_Xl) + " : " + resultValues[3].getText().toString() + " " + resultUnitSpinners[3].getSelectedItem().toString();
+        message = message + "\n" + getString(R.string.string_Xc) + " : " + resultValues[4].getText().toString() + " " + resultUnitSpinners[4].getSelectedItem().toString();
     }
 
     private void buildReactanceMessage() {
-        message = a(R.string.string_Capacitors);
-        message = message + "\n" + a(R.string.string_Reactance) + "\n";
-        message = message + "\n" + a(R.string.string_Inputs);
-        message = message + "\n" + a(R.string.string_Capacitance) + " : ";
+        message = getString(R.string.string_Capacitors);
+        message = message + "\n" + getString(R.string.string_Reactance) + "\n";
+        message = message + "\n" + getString(R.string.string_Inputs);
+        message = message + "\n" + getString(R.string.string_Capacitance) + " : ";
         message = message + valueInputs[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
-        message = message + "\n" + a(R.string.string_Frequency) + " : ";
+        message = message + "\n" + getString(R.string.string_Frequency) + " : ";
         message = message + valueInputs[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
 
-        message = message + "\n\n" + a(R.string.string_Results);
-        message = message + "\n" + a(R.string.string_Xc) + " " + resultValues[0].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString();
+        message = message + "\n\n" + getString(R.string.string_Results);
+        message = message + "\n" + getString(R.string.string_Xc) + " " + resultValues[0].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString();
     }
 
     private void buildStandardValuesMessage() {
-        message = a(R.string.string_Capacitors);
-        message = message + "\n" + a(R.string.string_Standard_Values) + "\n";
-        message = message + "\n" + a(R.string.string_Inputs);
+        message = getString(R.string.string_Capacitors);
+        message = message + "\n" + getString(R.string.string_Standard_Values) + "\n";
+        message = message + "\n" + getString(R.string.string_Inputs);
         // The code letters, the digit fields and the rating letter are joined with spaces in
         // display order.
         message = message + "\n" + valueInputs[0].getText().toString() + " " + valueInputs[1].getText().toString() + " " + valueInputs[2].getText().toString() + " " + valueInputs[3].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
 
-        message = message + "\n\n" + a(R.string.string_Results);
-        message = message + "\n" + a(R.string.string_Capacitance) + " : " + resultValues[0].getText().toString();
-        message = message + "\n" + a(R.string.string_Capacitance) + " : " + resultValues[1].getText().toString();
-        message = message + "\n" + a(R.string.string_Capacitance) + " : " + resultValues[2].getText().toString();
-        message = message + "\n" + a(R.string.string_Tolerance) + " : " + resultValues[3].getText().toString();
-        message = message + "\n" + a(R.string.string_Voltage_Rate) + " : " + resultValues[4].getText().toString();
+        message = message + "\n\n" + getString(R.string.string_Results);
+        message = message + "\n" + getString(R.string.string_Capacitance) + " : " + resultValues[0].getText().toString();
+        message = message + "\n" + getString(R.string.string_Capacitance) + " : " + resultValues[1].getText().toString();
+        message = message + "\n" + getString(R.string.string_Capacitance) + " : " + resultValues[2].getText().toString();
+        message = message + "\n" + getString(R.string.string_Tolerance) + " : " + resultValues[3].getText().toString();
+        message = message + "\n" + getString(R.string.string_Voltage_Rate) + " : " + resultValues[4].getText().toString();
     }
 
     //---------------------------------------------------------------------
@@ -1084,26 +1084,26 @@ public class CapacitorFragment extends h_2 {
     //---------------------------------------------------------------------
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // The host reference is dropped so that the fragment no longer holds on to it.
         listener = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
-        activity = d();
-        context = k();
+        activity = getActivity();
+        context = getContext();
 
         // Setup happens only while the activity is available. Otherwise an empty root view is
         // returned and no listeners are wired.
-        if (D() && activity != null) {
+        if (isAdded() && activity != null) {
             viewHelper = new ActivityHelper(this.activity);
             Toolbar mainToolbar = this.activity.findViewById(R.id.toolbar_MainActivity);
             // The activity's toolbar is hidden because this layout supplies its own back button,
@@ -1112,7 +1112,7 @@ public class CapacitorFragment extends h_2 {
 
             scrollView = rootView.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
             resultsCard = rootView.findViewById(R.id.card_results_lyt_frag_calculator);
-            rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new CapacitorBackClickListener(this));
+            rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new BackPressClickListenerLa(this));
             rootView.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new TheoryLinkListener(this));
 
             inputContainer = rootView.findViewById(R.id.lyt_inputs_frag_calculator);
@@ -1121,7 +1121,7 @@ public class CapacitorFragment extends h_2 {
             titleView = rootView.findViewById(R.id.textView_title_lyt_frag_calculator);
             descriptionView = rootView.findViewById(R.id.textView_description_lyt_frag_calculator);
             toolbarTitle = rootView.findViewById(R.id.lyt_textView_toolbar_calculator);
-            toolbarTitle.setText(a(R.string.string_Capacitors));
+            toolbarTitle.setText(getString(R.string.string_Capacitors));
 
             View toolbarSpinneView = rootView.findViewById(R.id.lyt_spinner_toolbar_calculator);
             // The popup menu anchors to the toolbar spinner view and lists the capacitor
@@ -1160,10 +1160,10 @@ public class CapacitorFragment extends h_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         // The superclass is called before the host check, so attachment proceeds even though an
         // incompatible host then throws.
-        super.a(context);
+        super.onAttach(context);
         if (context instanceof ToolsMenuFragment.OnFragmentInteractionListener) {
             listener = (ToolsMenuFragment.OnFragmentInteractionListener) context;
         } else {
@@ -1174,12 +1174,12 @@ public class CapacitorFragment extends h_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (i() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // The key must match the one written by newInstance. calcType stays null when no
             // arguments were supplied.
-            calcType = i().getString("param1_type");
+            calcType = getArguments().getString("param1_type");
         }
     }
 }

@@ -30,7 +30,7 @@ class CapacitorMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 ToolsNavigator.openToolsFragment(owner.fragment.activity, "fragment_tools_menu_lists", 17);
                 break;
             case R.id.menu_calc_sub_capacitors_parallel:
-                CapacitorFragment.setupSeriesParallel(owner.fragment, 1);
+                owner.fragment.setupSeriesParallel(1);
                 break;
             case R.id.menu_calc_sub_capacitors_reactance:
                 owner.fragment.setupReactance();
@@ -39,7 +39,7 @@ class CapacitorMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 owner.fragment.setupResonance();
                 break;
             case R.id.menu_calc_sub_capacitors_series:
-                CapacitorFragment.setupSeriesParallel(owner.fragment, 0);
+                owner.fragment.setupSeriesParallel(0);
                 break;
             case R.id.menu_calc_sub_capacitors_standardvalues:
                 owner.fragment.setupStandardValues();

@@ -40,13 +40,13 @@ class CapacitorModeClickListener implements View.OnClickListener {
                 fragment.calculateStandardValues();
                 break;
             case 1:
-                CapacitorFragment.calculateSeriesParallel(fragment, 0);
+                fragment.calculateCombined(0);
                 break;
             case 2:
-                CapacitorFragment.calculateSeriesParallel(fragment, 1);
+                fragment.calculateCombined(1);
                 break;
             case 3:
-                fragment.calculateReactance();
+                fragment.calculateParallelPair();
                 break;
             case 4:
                 fragment.calculateResonance();

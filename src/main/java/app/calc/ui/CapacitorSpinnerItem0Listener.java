@@ -23,7 +23,7 @@ class CapacitorSpinnerItem0Listener
 
         // Uses index 0 for number, spinner and view; the second and third listeners format this
         // same slot.
-        owner.formatter.formatResult(1,
+        owner.formatter.showPrefixUnit(1,
                 owner.resultNumbers[0], owner.resultUnitSpinners[0],
                 owner.resultValues[0]);
     }

@@ -22,7 +22,7 @@ class CapacitorSpinnerItem1Listener
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         // Uses index 1 across number, spinner and view.
-        owner.formatter.formatResult(1,
+        owner.formatter.showPrefixUnit(1,
                 owner.resultNumbers[1], owner.resultUnitSpinners[1],
                 owner.resultValues[1]);
     }

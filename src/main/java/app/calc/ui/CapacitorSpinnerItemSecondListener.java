@@ -21,7 +21,7 @@ class CapacitorSpinnerItemSecondListener
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         // Index 0 here, not 1, so this spinner updates the first result.
-        owner.formatter.formatResult(1,
+        owner.formatter.showPrefixUnit(1,
                 owner.resultNumbers[0], owner.resultUnitSpinners[0],
                 owner.resultValues[0]);
     }

@@ -17,7 +17,7 @@ class CapacitorSpinnerSelect0Listener implements AdapterView.OnItemSelectedListe
 														 long l) {
 		// The value is reformatted with no recalculation. Index 0 pairs the value, the spinner and
 		// the view.
-		fragment.formatter.showResult(
+		fragment.formatter.showPrefixUnit(
 				1,
 				fragment.resultValues[0],
 				fragment.resultUnitSpinners[0],

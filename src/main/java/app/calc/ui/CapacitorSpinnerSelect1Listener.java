@@ -16,7 +16,7 @@ class CapacitorSpinnerSelect1Listener implements AdapterView.OnItemSelectedListe
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i,
 														 long l) {
 		// Only formatting happens here. Index 1 pairs the value, the spinner and the view.
-		fragment.formatter.showResult(
+		fragment.formatter.showPrefixUnit(
 				1,
 				fragment.resultValues[1],
 				fragment.resultUnitSpinners[1],

@@ -16,7 +16,7 @@ class CapacitorSpinnerSelect2Listener implements AdapterView.OnItemSelectedListe
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i,
 														 long l) {
 		// The value is reformatted only. Index 2 pairs the value, the spinner and the view.
-		fragment.formatter.showResult(
+		fragment.formatter.showPrefixUnit(
 				1,
 				fragment.resultValues[2],
 				fragment.resultUnitSpinners[2],

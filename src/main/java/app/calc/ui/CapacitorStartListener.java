@@ -15,11 +15,11 @@ class CapacitorStartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.inputHelper.setViewState(fragment.activity, "DISABLE", fragment.standardRows[0], fragment.valueInputs[0]);
-        fragment.inputHelper.setViewState(fragment.activity, "ENABLE", fragment.standardRows[1], fragment.valueInputs[1]);
-        fragment.inputHelper.setViewState(fragment.activity, "ENABLE", fragment.standardRows[2], fragment.valueInputs[2]);
-        fragment.inputHelper.setViewState(fragment.activity, "ENABLE", fragment.standardRows[3], fragment.valueInputs[3]);
-        fragment.inputHelper.setViewState(fragment.activity, "DISABLE", fragment.standardRows[4], fragment.unitSpinners[0]);
+        fragment.inputHelper.applyToggleStyle(fragment.activity, "DISABLE", fragment.standardRows[0], fragment.valueInputs[0]);
+        fragment.inputHelper.applyToggleStyle(fragment.activity, "ENABLE", fragment.standardRows[1], fragment.valueInputs[1]);
+        fragment.inputHelper.applyToggleStyle(fragment.activity, "ENABLE", fragment.standardRows[2], fragment.valueInputs[2]);
+        fragment.inputHelper.applyToggleStyle(fragment.activity, "ENABLE", fragment.standardRows[3], fragment.valueInputs[3]);
+        fragment.inputHelper.applyToggleStyle(fragment.activity, "DISABLE", fragment.standardRows[4], fragment.unitSpinners[0]);
         // Records that the form now uses type 1; the calculation reads this holder.
         fragment.standardTypeHolder[0] = 1;
     }

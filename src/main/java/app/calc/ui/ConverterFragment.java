@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,7 +29,7 @@ import com.jallezo.herbert.utils.ActivityHelper;
 
 import app.feedback.ui.InputFormUtils;
 import app.feedback.ui.LocaleManager;
-import app.ui.OnFragmentInteractionListener;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
 import app.calc.units.UnitConverter;
 import app.calc.units.UnitConverter2;
 
@@ -39,7 +40,7 @@ import java.math.BigInteger;
  * setup method builds the input rows and result rows. Every later reset, clear and report step
  * relies on the arrays that setup filled in.
  */
-public class ConverterFragment extends c.k.a.h_2 {
+public class ConverterFragment extends Fragment {
 
     /**
      * Bundle key for the converter type. It must match one of the case labels in the setup switch,
@@ -123,22 +124,22 @@ public class ConverterFragment extends c.k.a.h_2 {
         ConverterFragment fragment = new ConverterFragment();
         Bundle bundle = new Bundle();
         bundle.putString(ARG_PARAM1_TYPE, type);
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     // Fragment Lifecycle
     ///////////////////////////
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching, because the caller attaches the returned view.
         View view = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
-        activity = d();
-        context = k();
+        activity = getActivity();
+        context = getContext();
 
         // Views are only wired when both guards pass. Otherwise the inflated layout is returned
         // without listeners or converter rows.
-        if(D()){
+        if(isAdded()){
             if (activity != null){
 
                 // Initialize ActivityHelper
@@ -159,7 +160,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
                 //FAB that shows theory
                 ///////////////////////////////
-                view.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new TheoryClickListener(this));
+                view.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new ConverterTheoryFragmentClickListener(this));
 
                 //Find views by ID - Main
                 /////////////////////////
@@ -198,8 +199,8 @@ public class ConverterFragment extends c.k.a.h_2 {
                 //Set button Click Listeners
                 ////////////////////////////////////////////////////
                 view.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new UnitSwitchClickListener(this));
-                view.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new ClearClickListener(this));
-                view.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new ResultClickListener(this));
+                view.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new ConverterClearClickListener(this));
+                view.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new ConverterResultClickListener(this));
 
             }
         }
@@ -211,8 +212,8 @@ public class ConverterFragment extends c.k.a.h_2 {
      * RuntimeException.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnFragmentInteractionListener)
             listener = (OnFragmentInteractionListener) context;
         else throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
@@ -222,24 +223,24 @@ public class ConverterFragment extends c.k.a.h_2 {
      * Reads the converter type before the view is created, because view creation switches on it.
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (i() != null) {
-            type = i().getString(ARG_PARAM1_TYPE);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString(ARG_PARAM1_TYPE);
         }
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
      * Drops the host reference so the listener is not held after detaching.
      */
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -339,9 +340,9 @@ public class ConverterFragment extends c.k.a.h_2 {
      * therefore redraw that row without recalculating.
      */
     private void showCurrentResults() {
-        formatter.showInUnit(0, numericResults[0], resultUnitSpinners[0], resultValues[0]);
-        formatter.showInUnit(0, numericResults[1], resultUnitSpinners[1], resultValues[1]);
-        formatter.showInUnit(0, numericResults[2], resultUnitSpinners[2], resultValues[2]);
+        formatter.showPrefixUnit(0, numericResults[0], resultUnitSpinners[0], resultValues[0]);
+        formatter.showPrefixUnit(0, numericResults[1], resultUnitSpinners[1], resultValues[1]);
+        formatter.showPrefixUnit(0, numericResults[2], resultUnitSpinners[2], resultValues[2]);
         activityHelper.hideKeyboard();
         activityHelper.scrollViewSmoothly(scrollView, resultsCard);
         buildCurrentReport();
@@ -412,9 +413,9 @@ public class ConverterFragment extends c.k.a.h_2 {
     }
 
     private void showVoltageResults() {
-        formatter.showInUnit(0, numericResults[0], resultUnitSpinners[0], resultValues[0]);
-        formatter.showInUnit(0, numericResults[1], resultUnitSpinners[1], resultValues[1]);
-        formatter.showInUnit(0, numericResults[2], resultUnitSpinners[2], resultValues[2]);
+        formatter.showPrefixUnit(0, numericResults[0], resultUnitSpinners[0], resultValues[0]);
+        formatter.showPrefixUnit(0, numericResults[1], resultUnitSpinners[1], resultValues[1]);
+        formatter.showPrefixUnit(0, numericResults[2], resultUnitSpinners[2], resultValues[2]);
         activityHelper.hideKeyboard();
         activityHelper.scrollViewSmoothly(scrollView, resultsCard);
         buildVoltageReport();
@@ -424,179 +425,179 @@ public class ConverterFragment extends c.k.a.h_2 {
     ////////////////////////////
     private void buildAwgReport() {
         //converter name
-        reportText = a(R.string.string_Converters);
+        reportText = getString(R.string.string_Converters);
         // Each report has the same shape: converter name, an Inputs block, then a Results block.
         // The result values are read back from the views after they have been displayed.
-        reportText +="\n" + a(R.string.string_AWG_number) +"\n";
+        reportText +="\n" + getString(R.string.string_AWG_number) +"\n";
 
         //Inputs
-        reportText += "\n" + a(R.string.string_Inputs); //INPUTS
+        reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
         // This must run after the results are shown, because it copies whatever the result views
         // currently hold.
         reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : " +inputValue;
 
         //Results
-        reportText += "\n\n" + a(R.string.string_Results); //RESULTS
-        reportText += "\n" +v().getString(R.string.string_diameter_mm)+" : " +resultValues[0].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_area_mm)+" : " +resultValues[1].getText().toString();
+        reportText += "\n\n" + getString(R.string.string_Results); //RESULTS
+        reportText += "\n" +getResources().getString(R.string.string_diameter_mm)+" : " +resultValues[0].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_area_mm)+" : " +resultValues[1].getText().toString();
     }
 
     private void buildByteReport() {
         //converter name
-        reportText = a(R.string.string_Converters);
-        reportText +="\n" + a(R.string.string_Bit_Byte) +"\n";
+        reportText = getString(R.string.string_Converters);
+        reportText +="\n" + getString(R.string.string_Bit_Byte) +"\n";
 
         //Inputs
-        reportText += "\n" + a(R.string.string_Inputs); //INPUTS
+        reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
         reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : " +inputValue;
 
         //Results
-        reportText += "\n\n" + a(R.string.string_Results); //RESULTS
-        reportText += "\n" +v().getString(R.string.string_units_b)+" : " +resultValues[0].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_units_B)+" : " +resultValues[1].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_units_kB)+" : " +resultValues[2].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_units_MB)+" : " +resultValues[3].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_units_GB)+" : " +resultValues[4].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_units_TB)+" : " +resultValues[5].getText().toString();
+        reportText += "\n\n" + getString(R.string.string_Results); //RESULTS
+        reportText += "\n" +getResources().getString(R.string.string_units_b)+" : " +resultValues[0].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_units_B)+" : " +resultValues[1].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_units_kB)+" : " +resultValues[2].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_units_MB)+" : " +resultValues[3].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_units_GB)+" : " +resultValues[4].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_units_TB)+" : " +resultValues[5].getText().toString();
     }
 
     private void buildCurrentReport() {
         //converter name
-        reportText = a(R.string.string_Converters);
-        reportText +="\n" + a(R.string.string_Current) +"\n";
+        reportText = getString(R.string.string_Converters);
+        reportText +="\n" + getString(R.string.string_Current) +"\n";
 
         //Inputs
-        reportText += "\n" + a(R.string.string_Inputs); //INPUTS
+        reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
         // For Current and Voltage, the input line gives the selected waveform measure. The value
         // and its unit follow on the next line.
         reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : ";
         reportText += "\n" +inputEdit.getText().toString() +" " +inputUnitSpinner.getSelectedItem().toString();
 
         //Results
-        reportText += "\n\n" + a(R.string.string_Results); //RESULTS
+        reportText += "\n\n" + getString(R.string.string_Results); //RESULTS
         // Results are paired with their row's unit spinner, because showInUnit renders each value
         // in that row's unit.
-        reportText += "\n" +v().getString(R.string.string_i_peak)+" : " +resultValues[0].getText().toString()  +" " +resultUnitSpinners[0].getSelectedItem().toString();
-        reportText += "\n" +v().getString(R.string.string_i_peak_peak)+" : " +resultValues[1].getText().toString() +" " +resultUnitSpinners[1].getSelectedItem().toString();
-        reportText += "\n" +v().getString(R.string.string_i_rms)+" : " +resultValues[2].getText().toString() +" " +resultUnitSpinners[2].getSelectedItem().toString();
+        reportText += "\n" +getResources().getString(R.string.string_i_peak)+" : " +resultValues[0].getText().toString()  +" " +resultUnitSpinners[0].getSelectedItem().toString();
+        reportText += "\n" +getResources().getString(R.string.string_i_peak_peak)+" : " +resultValues[1].getText().toString() +" " +resultUnitSpinners[1].getSelectedItem().toString();
+        reportText += "\n" +getResources().getString(R.string.string_i_rms)+" : " +resultValues[2].getText().toString() +" " +resultUnitSpinners[2].getSelectedItem().toString();
     }
 
     private void buildDegreesReport() {
         //converter name
-        reportText = a(R.string.string_Converters);
-        reportText +="\n" + a(R.string.string_Degrees_Rad) +"\n";
+        reportText = getString(R.string.string_Converters);
+        reportText +="\n" + getString(R.string.string_Degrees_Rad) +"\n";
 
         //Inputs
-        reportText += "\n" + a(R.string.string_Inputs); //INPUTS
+        reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
         reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : " +inputEdit.getText().toString();
 
         //Results
-        reportText += "\n\n" + a(R.string.string_Results); //RESULTS
-        reportText += "\n" +v().getString(R.string.string_degrees)+" : " +resultValues[0].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_radians)+" : " +resultValues[1].getText().toString();
+        reportText += "\n\n" + getString(R.string.string_Results); //RESULTS
+        reportText += "\n" +getResources().getString(R.string.string_degrees)+" : " +resultValues[0].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_radians)+" : " +resultValues[1].getText().toString();
     }
 
     private void buildHpReport() {
         //converter name
-        reportText = a(R.string.string_Converters);
-        reportText +="\n" + a(R.string.string_hp_kW) +"\n";
+        reportText = getString(R.string.string_Converters);
+        reportText +="\n" + getString(R.string.string_hp_kW) +"\n";
 
         //Inputs
-        reportText += "\n" + a(R.string.string_Inputs); //INPUTS
+        reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
         reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : " +inputEdit.getText().toString();
 
         //Results
-        reportText += "\n\n" + a(R.string.string_Results); //RESULTS
-        reportText += "\n" +a(R.string.string_p_hp_i)+" : " +resultValues[0].getText().toString();
-        reportText += "\n" +a(R.string.string_p_hp_e)+" : " +resultValues[1].getText().toString();
-        reportText += "\n" +a(R.string.string_p_hp_m)+" : " +resultValues[2].getText().toString();
-        reportText += "\n" +a(R.string.string_p_kW)+" : " +resultValues[3].getText().toString();
+        reportText += "\n\n" + getString(R.string.string_Results); //RESULTS
+        reportText += "\n" +getString(R.string.string_p_hp_i)+" : " +resultValues[0].getText().toString();
+        reportText += "\n" +getString(R.string.string_p_hp_e)+" : " +resultValues[1].getText().toString();
+        reportText += "\n" +getString(R.string.string_p_hp_m)+" : " +resultValues[2].getText().toString();
+        reportText += "\n" +getString(R.string.string_p_kW)+" : " +resultValues[3].getText().toString();
     }
 
     private void buildNotationReport() {
         //converter name
-        reportText = a(R.string.string_Converters);
-        reportText +="\n" + a(R.string.string_Notation) +"\n";
+        reportText = getString(R.string.string_Converters);
+        reportText +="\n" + getString(R.string.string_Notation) +"\n";
 
         //Inputs
-        reportText += "\n" + a(R.string.string_Inputs); //INPUTS
+        reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
         // Notation reports the parsed number, not the raw edit text.
         reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : " +inputValue; //INPUT
 
         //Results
-        reportText += "\n\n" + a(R.string.string_Results); //RESULTS
-        reportText += "\n" +v().getString(R.string.string_M_mega)+" : " +resultValues[0].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_k_kilo)+" : " +resultValues[1].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_base)+" : " +resultValues[2].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_m_milli)+" : " +resultValues[3].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_u_micro)+" : " +resultValues[4].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_n_nano)+" : " +resultValues[5].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_p_pico)+" : " +resultValues[6].getText().toString();
+        reportText += "\n\n" + getString(R.string.string_Results); //RESULTS
+        reportText += "\n" +getResources().getString(R.string.string_M_mega)+" : " +resultValues[0].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_k_kilo)+" : " +resultValues[1].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_base)+" : " +resultValues[2].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_m_milli)+" : " +resultValues[3].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_u_micro)+" : " +resultValues[4].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_n_nano)+" : " +resultValues[5].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_p_pico)+" : " +resultValues[6].getText().toString();
     }
 
     private void buildPowerReport() {
         //converter name
-        reportText = a(R.string.string_Converters);
-        reportText +="\n" + a(R.string.string_Power) +"\n";
+        reportText = getString(R.string.string_Converters);
+        reportText +="\n" + getString(R.string.string_Power) +"\n";
 
         //Inputs
-        reportText += "\n" + a(R.string.string_Inputs); //INPUTS
+        reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
         reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : " +inputValue; //INPUT
 
         //Results
-        reportText += "\n\n" + a(R.string.string_Results); //RESULTS
-        reportText += "\n" +v().getString(R.string.string_p_mW)+" : " +resultValues[0].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_p_W)+" : " +resultValues[1].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_p_dBmW)+" : " +resultValues[2].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_p_dBW)+" : " +resultValues[3].getText().toString();
+        reportText += "\n\n" + getString(R.string.string_Results); //RESULTS
+        reportText += "\n" +getResources().getString(R.string.string_p_mW)+" : " +resultValues[0].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_p_W)+" : " +resultValues[1].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_p_dBmW)+" : " +resultValues[2].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_p_dBW)+" : " +resultValues[3].getText().toString();
     }
 
     private void buildSwgReport() {
         //converter name
-        reportText = a(R.string.string_Converters);
-        reportText +="\n" + a(R.string.string_SWG_number) +"\n";
+        reportText = getString(R.string.string_Converters);
+        reportText +="\n" + getString(R.string.string_SWG_number) +"\n";
 
         //Inputs
-        reportText += "\n" + a(R.string.string_Inputs); //INPUTS
+        reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
         reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : " +inputValue; //INPUT
 
         //Results
-        reportText += "\n\n" + a(R.string.string_Results); //RESULTS
-        reportText += "\n" +v().getString(R.string.string_diameter_mm)+" : " +resultValues[0].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_area_mm)+" : " +resultValues[1].getText().toString();
+        reportText += "\n\n" + getString(R.string.string_Results); //RESULTS
+        reportText += "\n" +getResources().getString(R.string.string_diameter_mm)+" : " +resultValues[0].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_area_mm)+" : " +resultValues[1].getText().toString();
     }
 
     private void buildTemperatureReport() {
         //converter name
-        reportText = a(R.string.string_Converters);
-        reportText +="\n" + a(R.string.string_Temperature) +"\n";
+        reportText = getString(R.string.string_Converters);
+        reportText +="\n" + getString(R.string.string_Temperature) +"\n";
 
         //Inputs
-        reportText += "\n" + a(R.string.string_Inputs); //INPUTS
+        reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
         reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : " +inputValue;
 
         //Results
-        reportText += "\n\n" + a(R.string.string_Results); //RESULTS
-        reportText += "\n" +v().getString(R.string.string_Celsius)+" : " +resultValues[0].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_Fahrenheit)+" : " +resultValues[1].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_Kelvin)+" : " +resultValues[2].getText().toString();
+        reportText += "\n\n" + getString(R.string.string_Results); //RESULTS
+        reportText += "\n" +getResources().getString(R.string.string_Celsius)+" : " +resultValues[0].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_Fahrenheit)+" : " +resultValues[1].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_Kelvin)+" : " +resultValues[2].getText().toString();
     }
 
     private void buildVoltageReport() {
         //converter name
-        reportText = a(R.string.string_Converters);
-        reportText +="\n" + a(R.string.string_Voltage) +"\n";
+        reportText = getString(R.string.string_Converters);
+        reportText +="\n" + getString(R.string.string_Voltage) +"\n";
 
         //Inputs
-        reportText += "\n" + a(R.string.string_Inputs); //INPUTS
+        reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
         reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : ";
         reportText += "\n" +inputEdit.getText().toString() +" " +inputUnitSpinner.getSelectedItem().toString();
 
         //Results
-        reportText += "\n\n" + a(R.string.string_Results); //RESULTS
-        reportText += "\n" +v().getString(R.string.string_v_peak)+" : " +resultValues[0].getText().toString()  +" " +resultUnitSpinners[0].getSelectedItem().toString();
-        reportText += "\n" +v().getString(R.string.string_v_peak_peak)+" : " +resultValues[1].getText().toString() +" " +resultUnitSpinners[1].getSelectedItem().toString();
-        reportText += "\n" +v().getString(R.string.string_v_rms)+" : " +resultValues[2].getText().toString() +" " +resultUnitSpinners[2].getSelectedItem().toString();
+        reportText += "\n\n" + getString(R.string.string_Results); //RESULTS
+        reportText += "\n" +getResources().getString(R.string.string_v_peak)+" : " +resultValues[0].getText().toString()  +" " +resultUnitSpinners[0].getSelectedItem().toString();
+        reportText += "\n" +getResources().getString(R.string.string_v_peak_peak)+" : " +resultValues[1].getText().toString() +" " +resultUnitSpinners[1].getSelectedItem().toString();
+        reportText += "\n" +getResources().getString(R.string.string_v_rms)+" : " +resultValues[2].getText().toString() +" " +resultUnitSpinners[2].getSelectedItem().toString();
     }
 
     /**
@@ -624,15 +625,15 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set title
         //////////////////////////////////////////
-        titleView.setText(a(R.string.string_AWG_number));
+        titleView.setText(getString(R.string.string_AWG_number));
 
         //Set Description
         //////////////////////////////////////////
-        descriptionView.setText(a(R.string.instructions_ConverterAWG));
+        descriptionView.setText(getString(R.string.instructions_ConverterAWG));
 
         //Set Image
         //////////////////////////////////////////
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_awg));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_awg));
 
         //Spinner Inputs
         //////////////////////////////////////////
@@ -679,8 +680,8 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set text and hint
         //////////////////////////
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_diameter_mm)));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_area_mm)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_diameter_mm)));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_area_mm)));
 
         //Attach views
         //////////////////////////
@@ -694,7 +695,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         // Attach Listeners
         ///////////////////////////////
-        inputSpinners[0].setOnItemSelectedListener(new AwgSpinnerListener(this));
+        inputSpinners[0].setOnItemSelectedListener(new KaSelectListener(this));
     }
 
     final void setupBitByte() {
@@ -703,15 +704,15 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set title
         //////////////////////////////////////////
-        titleView.setText(a(R.string.string_Bit_Byte));
+        titleView.setText(getString(R.string.string_Bit_Byte));
 
         //Set Description
         //////////////////////////////////////////
-        descriptionView.setText(a(R.string.instructions_ConverterBitByte));
+        descriptionView.setText(getString(R.string.instructions_ConverterBitByte));
 
         //Set Image
         //////////////////////////////////////////
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_bitconverter));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_bitconverter));
 
         //Spinner Inputs
         //////////////////////////////////////////
@@ -754,7 +755,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set input hint
         ////////////////////////////
-        inputLayouts[0].setHint(a(R.string.string_Value));
+        inputLayouts[0].setHint(getString(R.string.string_Value));
 
         //Template Outputs
         ////////////////////////////////////////////////////////
@@ -796,12 +797,12 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set text and hint
         //////////////////////////
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_bit)));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_Byte)));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_kiloByte)));
-        resultLabels[3].setText(Html.fromHtml(a(R.string.string_MegaByte)));
-        resultLabels[4].setText(Html.fromHtml(a(R.string.string_GigaByte)));
-        resultLabels[5].setText(Html.fromHtml(a(R.string.string_TeraByte)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_bit)));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Byte)));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_kiloByte)));
+        resultLabels[3].setText(Html.fromHtml(getString(R.string.string_MegaByte)));
+        resultLabels[4].setText(Html.fromHtml(getString(R.string.string_GigaByte)));
+        resultLabels[5].setText(Html.fromHtml(getString(R.string.string_TeraByte)));
 
         //Attach views
         //////////////////////////
@@ -832,15 +833,15 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set title
         //////////////////////////////////////////
-        titleView.setText(a(R.string.string_Current));
+        titleView.setText(getString(R.string.string_Current));
 
         //Set Description
         //////////////////////////////////////////
-        descriptionView.setText(a(R.string.instructions_ConverterCurrent));
+        descriptionView.setText(getString(R.string.instructions_ConverterCurrent));
 
         //Set Image
         //////////////////////////////////////////
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_convertercurrent));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_convertercurrent));
 
         //Spinner Inputs
         //////////////////////////////////////////
@@ -890,7 +891,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set input hint
         ////////////////////////////
-        inputLayouts[0].setHint(a(R.string.string_Current) +" (A)");
+        inputLayouts[0].setHint(getString(R.string.string_Current) +" (A)");
 
         //Template Outputs
         ////////////////////////////////////////////////////////
@@ -914,9 +915,9 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set text and hint
         //////////////////////////
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_i_peak)));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_i_peak_peak)));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_i_rms)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_i_peak)));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_i_peak_peak)));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_i_rms)));
 
         //Attach Views
         ///////////////////////////////
@@ -955,15 +956,15 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set title
         //////////////////////////////////////////
-        titleView.setText(a(R.string.string_Degrees_Rad));
+        titleView.setText(getString(R.string.string_Degrees_Rad));
 
         //Set Description
         //////////////////////////////////////////
-        descriptionView.setText(a(R.string.instructions_ConverterDegreesRad));
+        descriptionView.setText(getString(R.string.instructions_ConverterDegreesRad));
 
         //Set Image
         //////////////////////////////////////////
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_raddegreeconverter));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_raddegreeconverter));
 
         //Spinner Inputs
         //////////////////////////////////////////
@@ -1003,7 +1004,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set input hint
         ////////////////////////////
-        inputLayouts[0].setHint(a(R.string.string_Value));
+        inputLayouts[0].setHint(getString(R.string.string_Value));
 
         //Template Outputs
         ////////////////////////////////////////////////////////
@@ -1029,8 +1030,8 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set text and hint
         //////////////////////////
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_degrees)));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_radians)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_degrees)));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_radians)));
 
         //Attach views
         //////////////////////////
@@ -1050,15 +1051,15 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set title
         //////////////////////////////////////////
-        titleView.setText(a(R.string.string_hp_kW));
+        titleView.setText(getString(R.string.string_hp_kW));
 
         //Set Description
         //////////////////////////////////////////
-        descriptionView.setText(a(R.string.instructions_ConverterHPkW));
+        descriptionView.setText(getString(R.string.instructions_ConverterHPkW));
 
         //Set Image
         //////////////////////////////////////////
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_hpconverter));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_hpconverter));
 
         //Spinner Inputs
         //////////////////////////////////////////
@@ -1098,7 +1099,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set input hint
         ////////////////////////////
-        inputLayouts[0].setHint(a(R.string.string_Value));
+        inputLayouts[0].setHint(getString(R.string.string_Value));
 
         //Template Outputs
         ////////////////////////////////////////////////////////
@@ -1132,10 +1133,10 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set text and hint
         //////////////////////////
-        resultLabels[0].setText(a(R.string.string_p_hp_i));
-        resultLabels[1].setText(a(R.string.string_p_hp_e));
-        resultLabels[2].setText(a(R.string.string_p_hp_m));
-        resultLabels[3].setText(a(R.string.string_p_kW));
+        resultLabels[0].setText(getString(R.string.string_p_hp_i));
+        resultLabels[1].setText(getString(R.string.string_p_hp_e));
+        resultLabels[2].setText(getString(R.string.string_p_hp_m));
+        resultLabels[3].setText(getString(R.string.string_p_kW));
 
         //Attach views
         //////////////////////////
@@ -1164,15 +1165,15 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set title
         //////////////////////////////////////////
-        titleView.setText(a(R.string.string_Notation));
+        titleView.setText(getString(R.string.string_Notation));
 
         //Set Description
         //////////////////////////////////////////
-        descriptionView.setText(a(R.string.instructions_ConverterNotation));
+        descriptionView.setText(getString(R.string.instructions_ConverterNotation));
 
         //Set Image
         //////////////////////////////////////////
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_notationconverter));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_notationconverter));
 
         //Spinner Inputs
         //////////////////////////////////////////
@@ -1213,7 +1214,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set input hint
         ////////////////////////////
-        inputLayouts[0].setHint(a(R.string.string_Value));
+        inputLayouts[0].setHint(getString(R.string.string_Value));
 
         //Template Outputs
         ////////////////////////////////////////////////////////
@@ -1259,13 +1260,13 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set text and hint
         //////////////////////////
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_M_mega)));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_k_kilo)));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_base)));
-        resultLabels[3].setText(Html.fromHtml(a(R.string.string_m_milli)));
-        resultLabels[4].setText(Html.fromHtml(a(R.string.string_u_micro)));
-        resultLabels[5].setText(Html.fromHtml(a(R.string.string_n_nano)));
-        resultLabels[6].setText(Html.fromHtml(a(R.string.string_p_pico)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_M_mega)));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_k_kilo)));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_base)));
+        resultLabels[3].setText(Html.fromHtml(getString(R.string.string_m_milli)));
+        resultLabels[4].setText(Html.fromHtml(getString(R.string.string_u_micro)));
+        resultLabels[5].setText(Html.fromHtml(getString(R.string.string_n_nano)));
+        resultLabels[6].setText(Html.fromHtml(getString(R.string.string_p_pico)));
 
         //Attach views
         //////////////////////////
@@ -1290,15 +1291,15 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set title
         //////////////////////////////////////////
-        titleView.setText(a(R.string.string_Numbers));
+        titleView.setText(getString(R.string.string_Numbers));
 
         //Set Description
         //////////////////////////////////////////
-        descriptionView.setText(a(R.string.instructions_ConverterNumber));
+        descriptionView.setText(getString(R.string.instructions_ConverterNumber));
 
         //Set Image
         //////////////////////////////////////////
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_numberconverter));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_numberconverter));
 
         //Spinner Inputs
         //////////////////////////////////////////
@@ -1355,10 +1356,10 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set input hint
         ////////////////////////////
-        inputLayouts[0].setHint(a(R.string.string_Value));
-        inputLayouts[1].setHint(a(R.string.string_Value));
-        inputLayouts[2].setHint(a(R.string.string_Value));
-        inputLayouts[3].setHint(a(R.string.string_Value));
+        inputLayouts[0].setHint(getString(R.string.string_Value));
+        inputLayouts[1].setHint(getString(R.string.string_Value));
+        inputLayouts[2].setHint(getString(R.string.string_Value));
+        inputLayouts[3].setHint(getString(R.string.string_Value));
 
         //DO NOT SHOW INITIALLY (Set by spinner)
         //////////////////////////////////////
@@ -1399,10 +1400,10 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set text and hint
         //////////////////////////
-        resultLabels[0].setText(a(R.string.string_Decimal));
-        resultLabels[1].setText(a(R.string.string_Binary));
-        resultLabels[2].setText(a(R.string.string_Hexa));
-        resultLabels[3].setText(a(R.string.string_Octal));
+        resultLabels[0].setText(getString(R.string.string_Decimal));
+        resultLabels[1].setText(getString(R.string.string_Binary));
+        resultLabels[2].setText(getString(R.string.string_Hexa));
+        resultLabels[3].setText(getString(R.string.string_Octal));
 
         //Attach views
         //////////////////////////
@@ -1421,7 +1422,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         // Attach Listeners
         ///////////////////////////////
-        inputSpinners[0].setOnItemSelectedListener(new NumericInputSpinnerListener(this, inputView1, inputView2, inputView3, inputView4));
+        inputSpinners[0].setOnItemSelectedListener(new ConverterSectionSpinnerListener(this, inputView1, inputView2, inputView3, inputView4));
 
     }
 
@@ -1431,15 +1432,15 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set title
         //////////////////////////////////////////
-        titleView.setText(a(R.string.string_Power));
+        titleView.setText(getString(R.string.string_Power));
 
         //Set Description
         //////////////////////////////////////////
-        descriptionView.setText(a(R.string.instructions_ConverterPower));
+        descriptionView.setText(getString(R.string.instructions_ConverterPower));
 
         //Set Image
         //////////////////////////////////////////
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_powerconverter));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_powerconverter));
 
         //Spinner Inputs
         //////////////////////////////////////////
@@ -1480,7 +1481,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set input hint
         ////////////////////////////
-        inputLayouts[0].setHint(a(R.string.string_Power) + " (W)");
+        inputLayouts[0].setHint(getString(R.string.string_Power) + " (W)");
 
         //Template Outputs
         ////////////////////////////////////////////////////////
@@ -1514,10 +1515,10 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set text and hint
         //////////////////////////
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_p_mW)));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_p_W)));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_p_dBmW)));
-        resultLabels[3].setText(Html.fromHtml(a(R.string.string_p_dBW)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_p_mW)));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_p_W)));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_p_dBmW)));
+        resultLabels[3].setText(Html.fromHtml(getString(R.string.string_p_dBW)));
 
         //Attach views
         //////////////////////////
@@ -1529,7 +1530,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         // Attach Listeners
         ///////////////////////////////
-        inputSpinners[0].setOnItemSelectedListener(new PowerSpinnerListener(this));
+        inputSpinners[0].setOnItemSelectedListener(new ResetSpinnerInputListener(this));
 
     }
 
@@ -1539,15 +1540,15 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set title
         //////////////////////////////////////////
-        titleView.setText(a(R.string.string_SWG_number));
+        titleView.setText(getString(R.string.string_SWG_number));
 
         //Set Description
         //////////////////////////////////////////
-        descriptionView.setText(a(R.string.instructions_ConverterSWG));
+        descriptionView.setText(getString(R.string.instructions_ConverterSWG));
 
         //Set Image
         //////////////////////////////////////////
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_awg));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_awg));
 
         //Spinner Inputs
         //////////////////////////////////////////
@@ -1593,8 +1594,8 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set text and hint
         //////////////////////////
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_diameter_mm)));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_area_mm)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_diameter_mm)));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_area_mm)));
 
         //Attach views
         //////////////////////////
@@ -1608,7 +1609,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         // Attach Listeners
         ///////////////////////////////
-        inputSpinners[0].setOnItemSelectedListener(new SwgSpinnerListener(this));
+        inputSpinners[0].setOnItemSelectedListener(new RecalculateSelectedListener(this));
 
     }
 
@@ -1618,15 +1619,15 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set title
         //////////////////////////////////////////
-        titleView.setText(a(R.string.string_Temperature));
+        titleView.setText(getString(R.string.string_Temperature));
 
         //Set Description
         //////////////////////////////////////////
-        descriptionView.setText(a(R.string.instructions_ConverterTemperature));
+        descriptionView.setText(getString(R.string.instructions_ConverterTemperature));
 
         //Set Image
         //////////////////////////////////////////
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_temperatureconverter));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_temperatureconverter));
 
         //Spinner Inputs
         //////////////////////////////////////////
@@ -1667,7 +1668,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set input hint
         ////////////////////////////
-        inputLayouts[0].setHint(a(R.string.string_Value));
+        inputLayouts[0].setHint(getString(R.string.string_Value));
 
         //Template Outputs
         ////////////////////////////////////////////////////////
@@ -1697,9 +1698,9 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set text and hint
         //////////////////////////
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Celsius)));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_Fahrenheit)));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_Kelvin)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Celsius)));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Fahrenheit)));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Kelvin)));
 
         //Attach views
         //////////////////////////
@@ -1710,7 +1711,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         // Attach Listeners
         ///////////////////////////////
-        inputSpinners[0].setOnItemSelectedListener(new TemperatureSpinnerListener(this));
+        inputSpinners[0].setOnItemSelectedListener(new ResetSpinnerInputListener(this));
 
     }
 
@@ -1727,15 +1728,15 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set title
         //////////////////////////////////////////
-        titleView.setText(a(R.string.string_Voltage));
+        titleView.setText(getString(R.string.string_Voltage));
 
         //Set Description
         //////////////////////////////////////////
-        descriptionView.setText(a(R.string.instructions_ConverterVoltage));
+        descriptionView.setText(getString(R.string.instructions_ConverterVoltage));
 
         //Set Image
         //////////////////////////////////////////
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_convertervoltage));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_convertervoltage));
 
         //Spinner Inputs
         //////////////////////////////////////////
@@ -1774,7 +1775,7 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set input hint
         ////////////////////////////
-        inputLayouts[0].setHint(a(R.string.string_Voltage) +" (V)");
+        inputLayouts[0].setHint(getString(R.string.string_Voltage) +" (V)");
 
         //Set units spinners for inputs
         ////////////////////////////////////////////////////
@@ -1808,9 +1809,9 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         //Set text and hint
         //////////////////////////
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_v_peak)));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_v_peak_peak)));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_v_rms)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_v_peak)));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_v_peak_peak)));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_v_rms)));
 
         //Attach views
         //////////////////////////
@@ -1834,10 +1835,10 @@ public class ConverterFragment extends c.k.a.h_2 {
 
         // Attach Listeners
         ///////////////////////////////
-        inputSpinners[0].setOnItemSelectedListener(new ValueSpinnerListener(this));
-        resultUnitSpinners[0].setOnItemSelectedListener(new ResetInputOnUnitChangeListener(this));
-        resultUnitSpinners[1].setOnItemSelectedListener(new RefreshPowerRowListener(this));
-        resultUnitSpinners[2].setOnItemSelectedListener(new RefreshDistanceRowListener(this));
+        inputSpinners[0].setOnItemSelectedListener(new ResetInputOnUnitChangeListener(this));
+        resultUnitSpinners[0].setOnItemSelectedListener(new RefreshPowerRowListener(this));
+        resultUnitSpinners[1].setOnItemSelectedListener(new RefreshDistanceRowListener(this));
+        resultUnitSpinners[2].setOnItemSelectedListener(new ValueSpinnerListener(this));
 
     }
 
@@ -1846,21 +1847,21 @@ public class ConverterFragment extends c.k.a.h_2 {
 
     private void buildNumbersReport() {
         //converter name
-        reportText = a(R.string.string_Converters);
-        reportText +="\n" + a(R.string.string_Numbers) +"\n";
+        reportText = getString(R.string.string_Converters);
+        reportText +="\n" + getString(R.string.string_Numbers) +"\n";
 
         //Inputs
-        reportText += "\n" + a(R.string.string_Inputs); //INPUTS
+        reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
         // Uses the raw text typed in the selected base, so a binary input appears in the report as
         // typed.
         reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : " +inputText;
 
         //Results
-        reportText += "\n\n" + a(R.string.string_Results); //RESULTS
-        reportText += "\n" +v().getString(R.string.string_Decimal)+" (10)"; reportText += " : " +resultValues[0].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_Binary)+" (2)"; reportText += " : " +resultValues[1].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_Hexa)+" (16)"; reportText += " : " +resultValues[2].getText().toString();
-        reportText += "\n" +v().getString(R.string.string_Octal)+" (8)"; reportText += " : " +resultValues[3].getText().toString();
+        reportText += "\n\n" + getString(R.string.string_Results); //RESULTS
+        reportText += "\n" +getResources().getString(R.string.string_Decimal)+" (10)"; reportText += " : " +resultValues[0].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_Binary)+" (2)"; reportText += " : " +resultValues[1].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_Hexa)+" (16)"; reportText += " : " +resultValues[2].getText().toString();
+        reportText += "\n" +getResources().getString(R.string.string_Octal)+" (8)"; reportText += " : " +resultValues[3].getText().toString();
     }
 
     /**
@@ -1887,9 +1888,9 @@ public class ConverterFragment extends c.k.a.h_2 {
             ////////////////////////
             numericResults = calculator.wireSizes(inputSpinners[0].getSelectedItemPosition());
             resultTexts[0] = String.format("%s %s",
-                    formatter.formatNumber(numericResults[0]), a(R.string.string_units_mm));
+                    formatter.formatValue(numericResults[0]), getString(R.string.string_units_mm));
             resultTexts[1] = String.format("%s %s",
-                    formatter.formatNumber(numericResults[1]), a(R.string.string_units_mm2));
+                    formatter.formatValue(numericResults[1]), getString(R.string.string_units_mm2));
 
             //Present Results
             //////////////////////
@@ -1923,17 +1924,17 @@ public class ConverterFragment extends c.k.a.h_2 {
             //Parse String Results
             ///////////////////////
             resultTexts[0] = String.format("%s %s",
-                    String.valueOf(formatter.formatByteValue(numericResults[0])), a(R.string.string_units_b));
+                    String.valueOf(formatter.formatPrecise(numericResults[0])), getString(R.string.string_units_b));
             resultTexts[1] = String.format("%s %s",
-                    String.valueOf(formatter.formatByteValue(numericResults[1])), a(R.string.string_units_B));
+                    String.valueOf(formatter.formatPrecise(numericResults[1])), getString(R.string.string_units_B));
             resultTexts[2] = String.format("%s %s",
-                    String.valueOf(formatter.formatByteValue(numericResults[2])), a(R.string.string_units_kB));
+                    String.valueOf(formatter.formatPrecise(numericResults[2])), getString(R.string.string_units_kB));
             resultTexts[3] = String.format("%s %s",
-                    String.valueOf(formatter.formatByteValue(numericResults[3])), a(R.string.string_units_MB));
+                    String.valueOf(formatter.formatPrecise(numericResults[3])), getString(R.string.string_units_MB));
             resultTexts[4] = String.format("%s %s",
-                    String.valueOf(formatter.formatByteValue(numericResults[4])), a(R.string.string_units_GB));
+                    String.valueOf(formatter.formatPrecise(numericResults[4])), getString(R.string.string_units_GB));
             resultTexts[5] = String.format("%s %s",
-                    String.valueOf(formatter.formatByteValue(numericResults[5])), a(R.string.string_units_TB));
+                    String.valueOf(formatter.formatPrecise(numericResults[5])), getString(R.string.string_units_TB));
 
             //Present Results
             //////////////////////
@@ -1943,10 +1944,10 @@ public class ConverterFragment extends c.k.a.h_2 {
     final void calculateCurrent() {
         //Gather some inputs
         //////////////////////
-        Double unitMultiplier = formatter.unitMultiplier(inputUnitSpinner.getSelectedItemPosition());
+        Double unitMultiplier = formatter.prefixScale(inputUnitSpinner.getSelectedItemPosition());
         // The typed value is scaled by the multiplier of the selected input unit before it is
         // converted.
-        inputValue = valueParser.parseScaledInput(inputEdit, unitMultiplier);
+        inputValue = valueParser.multiplyInput(inputEdit, unitMultiplier);
 
         //Initial logic calculations
         ////////////////////////////
@@ -1996,8 +1997,8 @@ public class ConverterFragment extends c.k.a.h_2 {
             //Parse String Results
             ///////////////////////
             resultTexts[0] = String.valueOf(numericResults[0]) + " °";
-            resultTexts[1] = formatter.formatNumber(numericResults[1]) +" rads "
-                    +a(R.string.string_or) +" " +formatter.formatNumber(numericResults[2]) +"π";
+            resultTexts[1] = formatter.formatValue(numericResults[1]) +" rads "
+                    +getString(R.string.string_or) +" " +formatter.formatValue(numericResults[2]) +"π";
 
             //Present Results
             //////////////////////
@@ -2029,13 +2030,13 @@ public class ConverterFragment extends c.k.a.h_2 {
             //Parse String Results
             ///////////////////////
             resultTexts[0] = String.format("%s %s",
-                    formatter.formatPowerValue(numericResults[0]), a(R.string.string_units_hp_i));
+                    formatter.formatShort(numericResults[0]), getString(R.string.string_units_hp_i));
             resultTexts[1] = String.format("%s %s",
-                    formatter.formatPowerValue(numericResults[1]), a(R.string.string_units_hp_e));
+                    formatter.formatShort(numericResults[1]), getString(R.string.string_units_hp_e));
             resultTexts[2] = String.format("%s %s",
-                    formatter.formatPowerValue(numericResults[2]), a(R.string.string_units_hp_m));
+                    formatter.formatShort(numericResults[2]), getString(R.string.string_units_hp_m));
             resultTexts[3] = String.format("%s %s",
-                    formatter.formatPowerValue(numericResults[3]), a(R.string.string_units_kW));
+                    formatter.formatShort(numericResults[3]), getString(R.string.string_units_kW));
 
             //Present Results
             //////////////////////
@@ -2065,7 +2066,7 @@ public class ConverterFragment extends c.k.a.h_2 {
             ////////////////////////
 
             int index = inputSpinners[0].getSelectedItemPosition();
-            double multiplier = formatter.unitMultiplier(index);
+            double multiplier = formatter.prefixScale(index);
             // The input is multiplied by the multiplier of the selected prefix, so the prefix
             // formatter receives a base-unit value. For example, 5 with a kilo multiplier of 1000
             // gives 5000.
@@ -2099,7 +2100,7 @@ public class ConverterFragment extends c.k.a.h_2 {
             // Inputs larger than this bound are rejected before conversion. Each base case shows
             // the limit in the user's own base.
             BigInteger bigIntValue, biggestInt = BigInteger.valueOf(Integer.MAX_VALUE-1);
-            String errorText = a(R.string.message_error_value_must_be_less_than);
+            String errorText = getString(R.string.message_error_value_must_be_less_than);
             int index = inputSpinners[0].getSelectedItemPosition();
 
             switch (index){
@@ -2120,7 +2121,7 @@ public class ConverterFragment extends c.k.a.h_2 {
                 case 0:
                     if(biggestInt.compareTo(bigIntValue) < 0) {
                         errorText += " " + (Integer.MAX_VALUE-1);
-                        Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), errorText, Snackbar.LENGTH_LONG).k();
+                        Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), errorText, Snackbar.LENGTH_LONG).show();
                         activityHelper.hideKeyboard();
                         // Returns early, so the old results and the report stay as they were.
                         return;
@@ -2130,7 +2131,7 @@ public class ConverterFragment extends c.k.a.h_2 {
                 case 1:
                     if(biggestInt.compareTo(bigIntValue) < 0) {
                         errorText += " 1111111111111111111111111111111";
-                        Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), errorText, Snackbar.LENGTH_LONG).k();
+                        Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), errorText, Snackbar.LENGTH_LONG).show();
                         activityHelper.hideKeyboard();
                         return;
                     } else resultTexts = calculator.convertBase(inputSpinners[0].getSelectedItemPosition(), inputText);
@@ -2139,7 +2140,7 @@ public class ConverterFragment extends c.k.a.h_2 {
                 case 2:
                     if(biggestInt.compareTo(bigIntValue) < 0) {
                         errorText += " 7FFFFFFF";
-                        Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), errorText, Snackbar.LENGTH_LONG).k();
+                        Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), errorText, Snackbar.LENGTH_LONG).show();
                         activityHelper.hideKeyboard();
                         return;
                     } else resultTexts = calculator.convertBase(inputSpinners[0].getSelectedItemPosition(), inputText);
@@ -2148,7 +2149,7 @@ public class ConverterFragment extends c.k.a.h_2 {
                 case 3:
                     if(biggestInt.compareTo(bigIntValue) < 0) {
                         errorText += " 17777777777";
-                        Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), errorText, Snackbar.LENGTH_LONG).k();
+                        Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), errorText, Snackbar.LENGTH_LONG).show();
                         activityHelper.hideKeyboard();
                         return;
                     } else resultTexts = calculator.convertBase(inputSpinners[0].getSelectedItemPosition(), inputText);
@@ -2204,11 +2205,11 @@ public class ConverterFragment extends c.k.a.h_2 {
             //Make calculations and parse String Results
             ////////////////////////
             resultTexts[0] = String.format("%s %s",
-                    v().getStringArray(R.array.array_list_swg_d_mm)[inputSpinners[0].getSelectedItemPosition()],
-                    a(R.string.string_units_mm));
+                    getResources().getStringArray(R.array.array_list_swg_d_mm)[inputSpinners[0].getSelectedItemPosition()],
+                    getString(R.string.string_units_mm));
             resultTexts[1] = String.format("%s %s",
-                    v().getStringArray(R.array.array_list_swg_area_mm)[inputSpinners[0].getSelectedItemPosition()],
-                    a(R.string.string_units_mm2));
+                    getResources().getStringArray(R.array.array_list_swg_area_mm)[inputSpinners[0].getSelectedItemPosition()],
+                    getString(R.string.string_units_mm2));
 
             //Present Results
             //////////////////////
@@ -2253,10 +2254,10 @@ public class ConverterFragment extends c.k.a.h_2 {
     final void calculateVoltage() {
         //Gather some inputs
         //////////////////////
-        Double multiplier = formatter.unitMultiplier(inputUnitSpinner.getSelectedItemPosition());
+        Double multiplier = formatter.prefixScale(inputUnitSpinner.getSelectedItemPosition());
         // Same unit scaling as calculateCurrent: the typed value times the multiplier of the input
         // unit.
-        inputValue = valueParser.parseScaledInput(inputEdit, multiplier);
+        inputValue = valueParser.multiplyInput(inputEdit, multiplier);
 
         //Initial logic calculations
         ////////////////////////////

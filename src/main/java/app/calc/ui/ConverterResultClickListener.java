@@ -14,6 +14,6 @@ class ConverterResultClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Shares the converter's current report text.
-        this.owner.valueParser.share(this.owner.activity, this.owner.reportText);
+        this.owner.valueParser.shareResults(this.owner.activity, this.owner.reportText);
     }
 }

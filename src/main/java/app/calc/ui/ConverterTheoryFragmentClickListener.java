@@ -2,6 +2,9 @@ package app.calc.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.reference.webview.SearchWebFragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
@@ -21,11 +24,11 @@ class ConverterTheoryFragmentClickListener implements View.OnClickListener
      */
     public void onClick(View view)
     {
-        c.k.a.A transaction = ((c.k.a.j_2)this.owner.activity).e().a();
+        FragmentTransaction transaction = ((FragmentActivity)this.owner.activity).getSupportFragmentManager().beginTransaction();
         // This instance is never used; only the one from newInstance is added.
         new SearchWebFragment();
-        transaction.a(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 14, "theory"));
-        transaction.a((String)null);
-        transaction.a();
+        transaction.replace(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 14, "theory"));
+        transaction.addToBackStack((String)null);
+        transaction.commit();
     }
 }

@@ -15,6 +15,6 @@ class DeltaStarCalcClickListener
     @Override
     public void onClick(View v) {
         // Sends the current shareText as it stands.
-        owner.resultFormatter.share(owner.activity,owner.shareText);
+        owner.resultFormatter.shareResults(owner.activity,owner.shareText);
     }
 }

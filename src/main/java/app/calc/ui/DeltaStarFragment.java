@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import c.k.a.h_2;
+import androidx.fragment.app.Fragment;
 import app.ui.ToolsMenuFragment;
 import app.feedback.ui.LocaleManager;
 import app.feedback.ui.InputFormUtils;
@@ -31,7 +31,7 @@ import com.jallezo.herbert.utils.ActivityHelper;
  * Calculator screen for delta-star impedance conversion; only the "DeltaStar" parameter type
  * builds inputs and results, any other type leaves the shared layout unpopulated.
  */
-public class DeltaStarFragment extends h_2 {
+public class DeltaStarFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "param1_type";
     private final LocaleManager impedanceCalculator = new LocaleManager();
@@ -87,18 +87,18 @@ public class DeltaStarFragment extends h_2 {
         DeltaStarFragment fragment = new DeltaStarFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1_type);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
-        activity = d();
-        context = k();
+        activity = getActivity();
+        context = getContext();
         // Views are wired only when the fragment is attached and an activity exists; otherwise the
         // inflated layout is returned without listeners or rows.
-        if (D()) {
+        if (isAdded()) {
             if (activity != null) {
                 uiHelper = new ActivityHelper(activity);
                 ((Toolbar) activity
@@ -122,7 +122,7 @@ public class DeltaStarFragment extends h_2 {
                 descriptionView = view.findViewById(R.id.textView_description_lyt_frag_calculator);
                 toolbarTitleView = view.findViewById(R.id.lyt_textView_toolbar_calculator);
 
-                toolbarTitleView.setText(a(R.string.string_Delta_Star_Circuit));
+                toolbarTitleView.setText(getString(R.string.string_Delta_Star_Circuit));
 
                 // paramType must be non-null here, because a switch on a null String throws; it is
                 // set only when arguments were supplied.
@@ -136,15 +136,15 @@ public class DeltaStarFragment extends h_2 {
 
                 view.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new DeltaStarClickListener(this));
                 view.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new ClearReportClickListener(this));
-                view.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new DeltaStarShareClickListener(this));
+                view.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new DeltaStarCalcClickListener(this));
             }
         }
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ToolsMenuFragment.OnFragmentInteractionListener) {
             listener = (ToolsMenuFragment.OnFragmentInteractionListener) context;
         } else {
@@ -154,22 +154,22 @@ public class DeltaStarFragment extends h_2 {
     }
 
     @Override
-    public void M() {
+    public void onDetach() {
         // Drops the listener reference on detach so the fragment does not keep the host alive.
-        super.M();
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (i() != null) {
-            paramType = i().getString(ARG_PARAM1);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            paramType = getArguments().getString(ARG_PARAM1);
         }
     }
 
@@ -188,9 +188,9 @@ public class DeltaStarFragment extends h_2 {
         resultOhms[1] = 0d;
         resultOhms[2] = 0d;
 
-        titleView.setText(a(R.string.string_Delta_Star_Circuit));
-        descriptionView.setText(a(R.string.instructions_DeltaStarConfig));
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_delta_star));
+        titleView.setText(getString(R.string.string_Delta_Star_Circuit));
+        descriptionView.setText(getString(R.string.instructions_DeltaStarConfig));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_delta_star));
         inputsContainer.removeAllViews();
 
        View topInputView = LayoutInflater.from(context).inflate(R.layout.layout_calc_inputs_type_b, inputsContainer, false);
@@ -253,9 +253,9 @@ public class DeltaStarFragment extends h_2 {
         inputLayouts[0] = impedanceInputView1.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[1] = impedanceInputView2.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[2] = impedanceInputView3.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-        inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Impedance) + " Z(A)"));
-        inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Impedance) + " Z(B)"));
-        inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Impedance) + " Z(C)"));
+        inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Impedance) + " Z(A)"));
+        inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Impedance) + " Z(B)"));
+        inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Impedance) + " Z(C)"));
 
         resultsContainer.removeAllViews();
         View outputView1 = LayoutInflater.from(context)
@@ -278,10 +278,10 @@ public class DeltaStarFragment extends h_2 {
         resultLabels[1] = outputView2.findViewById(R.id.textView_sub_calc_results_type_a);
         resultLabels[2] = outputView3.findViewById(R.id.textView_sub_calc_results_type_a);
         resultLabels[3] = outputView4.findViewById(R.id.textView_sub_calc_results_type_a);
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Configuration)));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_Impedance) + " Z(1)"));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_Impedance) + " Z(2)"));
-        resultLabels[3].setText(Html.fromHtml(a(R.string.string_Impedance) + " Z(3)"));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Configuration)));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Impedance) + " Z(1)"));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Impedance) + " Z(2)"));
+        resultLabels[3].setText(Html.fromHtml(getString(R.string.string_Impedance) + " Z(3)"));
         resultValueViews = new TextView[4];
         resultValueViews[0] = outputView1.findViewById(R.id.textView_value_calc_results_type_a);
         resultValueViews[1] = outputView2.findViewById(R.id.textView_value_calc_results_type_a);
@@ -390,9 +390,9 @@ public class DeltaStarFragment extends h_2 {
      * chosen units instead of the scaled values.
      */
     private void buildShareText() {
-        shareText = a(R.string.string_Delta_Star_Circuit);
-        shareText += "\n" + a(R.string.string_Inputs);
-        shareText += "\n" + a(R.string.string_Configuration) + " : " + configSpinner.getSelectedItem().toString();
+        shareText = getString(R.string.string_Delta_Star_Circuit);
+        shareText += "\n" + getString(R.string.string_Inputs);
+        shareText += "\n" + getString(R.string.string_Configuration) + " : " + configSpinner.getSelectedItem().toString();
 
         // Input labels follow the direction: A, B, C for delta to star, and 1, 2, 3 for star to
         // delta.
@@ -415,7 +415,7 @@ public class DeltaStarFragment extends h_2 {
                 break;
         }
 
-        shareText += "\n\n" + a(R.string.string_Results);
+        shareText += "\n\n" + getString(R.string.string_Results);
         // the configuration row has no unit spinner; each impedance row uses the spinner one index lower
         shareText += "\n" + (resultLabels[0]).getText().toString() + " : " + resultValueViews[0].getText().toString();
         shareText += "\n" + (resultLabels[1]).getText().toString() + " : " + resultValueViews[1].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString();

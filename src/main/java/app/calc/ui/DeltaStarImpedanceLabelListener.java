@@ -26,34 +26,34 @@ class DeltaStarImpedanceLabelListener
       // Labels start at resultLabels[1]; index 0 is never relabelled here.
       if (index==0) {
 
-          owner.inputLayouts[0].setHint(Html.fromHtml(owner.a(R.string.string_Impedance)
+          owner.inputLayouts[0].setHint(Html.fromHtml(owner.getString(R.string.string_Impedance)
                   + " Z(A)"));
-          owner.inputLayouts[1].setHint(Html.fromHtml(owner.a(R.string.string_Impedance)
+          owner.inputLayouts[1].setHint(Html.fromHtml(owner.getString(R.string.string_Impedance)
                   + " Z(B)"));
-          owner.inputLayouts[2].setHint(Html.fromHtml(owner.a(R.string.string_Impedance)
+          owner.inputLayouts[2].setHint(Html.fromHtml(owner.getString(R.string.string_Impedance)
                   + " Z(C)"));
 
-          owner.resultLabels[1].setText(Html.fromHtml(owner.a(R.string.string_Impedance)
+          owner.resultLabels[1].setText(Html.fromHtml(owner.getString(R.string.string_Impedance)
                   + " Z(1)"));
-          owner.resultLabels[2].setText(Html.fromHtml(owner.a(R.string.string_Impedance)
+          owner.resultLabels[2].setText(Html.fromHtml(owner.getString(R.string.string_Impedance)
                   + " Z(2)"));
-          owner.resultLabels[3].setText(Html.fromHtml(owner.a(R.string.string_Impedance)
+          owner.resultLabels[3].setText(Html.fromHtml(owner.getString(R.string.string_Impedance)
                   + " Z(3)"));
 
       } else if (index==1) {
 
-          owner.inputLayouts[0].setHint(Html.fromHtml(owner.a(R.string.string_Impedance)
+          owner.inputLayouts[0].setHint(Html.fromHtml(owner.getString(R.string.string_Impedance)
                   + " Z(1)"));
-          owner.inputLayouts[1].setHint(Html.fromHtml(owner.a(R.string.string_Impedance)
+          owner.inputLayouts[1].setHint(Html.fromHtml(owner.getString(R.string.string_Impedance)
                   + " Z(2)"));
-          owner.inputLayouts[2].setHint(Html.fromHtml(owner.a(R.string.string_Impedance)
+          owner.inputLayouts[2].setHint(Html.fromHtml(owner.getString(R.string.string_Impedance)
                   + " Z(3)"));
 
-          owner.resultLabels[1].setText(Html.fromHtml(owner.a(R.string.string_Impedance)
+          owner.resultLabels[1].setText(Html.fromHtml(owner.getString(R.string.string_Impedance)
                   + " Z(A)"));
-          owner.resultLabels[2].setText(Html.fromHtml(owner.a(R.string.string_Impedance)
+          owner.resultLabels[2].setText(Html.fromHtml(owner.getString(R.string.string_Impedance)
                   + " Z(B)"));
-          owner.resultLabels[3].setText(Html.fromHtml(owner.a(R.string.string_Impedance)
+          owner.resultLabels[3].setText(Html.fromHtml(owner.getString(R.string.string_Impedance)
                   + " Z(C)"));
 
       }

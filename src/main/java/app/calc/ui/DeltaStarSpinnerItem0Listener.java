@@ -23,7 +23,7 @@ class DeltaStarSpinnerItem0Listener
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         // resultValueViews[0] is not used by this listener; view index is result index plus one.
-        owner.unitConverter.formatResult(1,
+        owner.unitConverter.showPrefixUnit(1,
                 owner.resultOhms[0], owner.resultUnitSpinners[0], owner.resultValueViews[1]);
 
     }

@@ -23,7 +23,7 @@ class DeltaStarSpinnerItem1Listener
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        owner.unitConverter.formatResult(1,
+        owner.unitConverter.showPrefixUnit(1,
                 owner.resultOhms[1], owner.resultUnitSpinners[1], owner.resultValueViews[2]);
 
     }

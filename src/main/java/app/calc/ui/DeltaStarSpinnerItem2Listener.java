@@ -22,7 +22,7 @@ class DeltaStarSpinnerItem2Listener
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        owner.unitConverter.formatResult(1,
+        owner.unitConverter.showPrefixUnit(1,
                 owner.resultOhms[2], owner.resultUnitSpinners[2], owner.resultValueViews[3]);
 
     }

@@ -18,6 +18,6 @@ class DisableToggleOneListener implements android.widget.CompoundButton.OnChecke
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
         // Passes index 1 with mode "DISABLE"; the index must match the position in checkBoxes and
         // the parallel input arrays.
-        fragment.selectionState = fragment.inputHelper.updateInputsWithSpinners(fragment.activity, flag, 1, "DISABLE", 1, fragment.selectionState, fragment.checkBoxes, fragment.valueInputs, fragment.inputLayouts, fragment.valueSpinners, fragment.spinnerLayouts);
+        fragment.selectionState = fragment.inputHelper.applyRowState(fragment.activity, flag, 1, "DISABLE", 1, fragment.selectionState, fragment.checkBoxes, fragment.valueInputs, fragment.inputLayouts, fragment.valueSpinners, fragment.spinnerLayouts);
     }
 }

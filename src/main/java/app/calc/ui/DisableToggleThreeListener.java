@@ -16,6 +16,6 @@ class DisableToggleThreeListener implements android.widget.CompoundButton.OnChec
     @Override
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
         // Index 3 must match the checkbox position in the parallel arrays.
-        fragment.selectionState = fragment.inputHelper.updateInputsWithSpinners(fragment.activity, flag, 3, "DISABLE", 1, fragment.selectionState, fragment.checkBoxes, fragment.valueInputs, fragment.inputLayouts, fragment.valueSpinners, fragment.spinnerLayouts);
+        fragment.selectionState = fragment.inputHelper.applyRowState(fragment.activity, flag, 3, "DISABLE", 1, fragment.selectionState, fragment.checkBoxes, fragment.valueInputs, fragment.inputLayouts, fragment.valueSpinners, fragment.spinnerLayouts);
     }
 }

@@ -17,6 +17,6 @@ class EnableFirstToggleListener implements android.widget.CompoundButton.OnCheck
     @Override
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
         // The returned state must be stored back, or the next toggle starts from a stale state.
-        fragment.toggleState = fragment.inputHelper.updateInputs(fragment.activity, flag, 0, "ENABLE", 1, fragment.toggleState, fragment.checkBoxes, fragment.inputFields, fragment.inputLayouts);
+        fragment.checkedCount = fragment.inputHelper.applyRowState(fragment.activity, flag, 0, "ENABLE", 1, fragment.checkedCount, fragment.checkBoxes, fragment.inputFields, fragment.inputLayouts);
     }
 }

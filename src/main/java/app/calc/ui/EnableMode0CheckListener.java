@@ -15,7 +15,7 @@ class EnableMode0CheckListener implements CompoundButton.OnCheckedChangeListener
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// The count of selected inputs is passed in and reassigned from the return value, so every
 		// checkbox shares one running total.
-		fragment.selectedCount = fragment.inputHelper.toggleInputs(fragment.activity,
+		fragment.selectedCount = fragment.inputHelper.applyRowState(fragment.activity,
 				isChecked,
 				0,
 				"ENABLE",

@@ -15,7 +15,7 @@ class EnableMode1CheckListener implements CompoundButton.OnCheckedChangeListener
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// The selected count is shared by all the checkboxes and is replaced by the helper's
 		// return value each time.
-		fragment.selectedCount = fragment.inputHelper.toggleInputs(fragment.activity,
+		fragment.selectedCount = fragment.inputHelper.applyRowState(fragment.activity,
 				isChecked,
 				1,
 				"ENABLE",

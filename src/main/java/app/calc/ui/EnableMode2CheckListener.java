@@ -15,7 +15,7 @@ class EnableMode2CheckListener implements CompoundButton.OnCheckedChangeListener
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// The running selected count is threaded through the helper, and its return value is
 		// stored.
-		fragment.selectedCount = fragment.inputHelper.toggleInputs(fragment.activity,
+		fragment.selectedCount = fragment.inputHelper.applyRowState(fragment.activity,
 				isChecked,
 				2,
 				"ENABLE",

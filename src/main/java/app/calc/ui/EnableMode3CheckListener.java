@@ -14,7 +14,7 @@ class EnableMode3CheckListener implements CompoundButton.OnCheckedChangeListener
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// The shared selected count is passed in and replaced by the helper's result.
-		fragment.selectedCount = fragment.inputHelper.toggleInputs(fragment.activity,
+		fragment.selectedCount = fragment.inputHelper.applyRowState(fragment.activity,
 				isChecked,
 				3,
 				"ENABLE",

@@ -16,6 +16,6 @@ class EnableSecondToggleListener implements android.widget.CompoundButton.OnChec
 
     @Override
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        fragment.toggleState = fragment.inputHelper.updateInputs(fragment.activity, flag, 1, "ENABLE", 1, fragment.toggleState, fragment.checkBoxes, fragment.inputFields, fragment.inputLayouts);
+        fragment.checkedCount = fragment.inputHelper.applyRowState(fragment.activity, flag, 1, "ENABLE", 1, fragment.checkedCount, fragment.checkBoxes, fragment.inputFields, fragment.inputLayouts);
     }
 }

@@ -29,13 +29,13 @@ import app.calc.units.FilterCalculator;
 import app.calc.units.UnitConverter2;
 import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
 
-import c.k.a.h_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Calculator screen for passive filters. It builds its input and result rows at runtime, so every
  * array field stays null until buildPassiveInputs runs.
  */
-public class FilterCalcFragment extends h_2 {
+public class FilterCalcFragment extends Fragment {
 
     private final LocaleManager calcState = new LocaleManager();
     final InputFormUtils inputHelper = new InputFormUtils();
@@ -99,17 +99,17 @@ public class FilterCalcFragment extends h_2 {
         FilterCalcFragment fragment = new FilterCalcFragment();
         Bundle args = new Bundle();
         args.putString("param1_type", param1);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.layout_fragment_calculator, parent, false);
-        context = d();
-        hostContext = k();
+        context = getActivity();
+        hostContext = getContext();
 
-        if (D() && context != null) {
+        if (isAdded() && context != null) {
             screenHelper = new ActivityHelper(context);
             ((Toolbar) context.findViewById(R.id.toolbar_MainActivity)).setVisibility(View.GONE);
 
@@ -128,7 +128,7 @@ public class FilterCalcFragment extends h_2 {
             descriptionView = root.findViewById(R.id.textView_description_lyt_frag_calculator);
 
             toolbarTitle = root.findViewById(R.id.lyt_textView_toolbar_calculator);
-            toolbarTitle.setText(a(R.string.string_Filters));
+            toolbarTitle.setText(getString(R.string.string_Filters));
             // filterType must already be set from the arguments, because a switch on a null String
             // throws. Any value other than "Passive" leaves the input and result containers
             // unbuilt.
@@ -148,8 +148,8 @@ public class FilterCalcFragment extends h_2 {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnFragmentInteractionListener) {
             listener = (OnFragmentInteractionListener) context;
         } else {
@@ -158,52 +158,52 @@ public class FilterCalcFragment extends h_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (i() != null) {
-            filterType = i().getString("param1_type");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            filterType = getArguments().getString("param1_type");
         }
     }
 
     // Updates labels, unit adapters and the circuit image for the chosen configuration, then resets unit selections and checkboxes.
-    private void configureCircuit(int coupling, final int configIndex) {
+    void configureCircuit(int coupling, final int configIndex) {
         switch (configIndex) {
             case 0:
-                inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R)"));
-                inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
+                inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R)"));
+                inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
                 inputUnitSpinners[2].setAdapter(resistanceUnits);
                 inputUnitSpinners[3].setAdapter(capacitanceUnits);
                 inputUnitSpinners[3].setSelection(2);
                 resultUnitSpinners[3].setAdapter(resistanceUnits);
                 resultUnitSpinners[4].setAdapter(capacitanceUnits);
-                resultLabels[3].setText(Html.fromHtml(a(R.string.string_Resistance) + " (R)"));
-                resultLabels[4].setText(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
-                circuitImage.setImageDrawable((coupling == 0) ? v().getDrawable(R.drawable.image_calc_circuitimage_filters_hrc) : v().getDrawable(R.drawable.image_calc_circuitimage_filters_lrc));
+                resultLabels[3].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (R)"));
+                resultLabels[4].setText(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
+                circuitImage.setImageDrawable((coupling == 0) ? getResources().getDrawable(R.drawable.image_calc_circuitimage_filters_hrc) : getResources().getDrawable(R.drawable.image_calc_circuitimage_filters_lrc));
                 break;
             case 1:
-                inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R)"));
-                inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Inductance) + " (L)"));
+                inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R)"));
+                inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Inductance) + " (L)"));
                 inputUnitSpinners[2].setAdapter(resistanceUnits);
                 inputUnitSpinners[3].setAdapter(inductanceUnits);
                 inputUnitSpinners[3].setSelection(2);
                 resultUnitSpinners[3].setAdapter(resistanceUnits);
                 resultUnitSpinners[4].setAdapter(inductanceUnits);
-                resultLabels[3].setText(Html.fromHtml(a(R.string.string_Resistance) + " (R)"));
-                resultLabels[4].setText(Html.fromHtml(a(R.string.string_Inductance) + " (L)"));
-                circuitImage.setImageDrawable((coupling == 0) ? v().getDrawable(R.drawable.image_calc_circuitimage_filters_hrl) : v().getDrawable(R.drawable.image_calc_circuitimage_filters_lrl));
+                resultLabels[3].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (R)"));
+                resultLabels[4].setText(Html.fromHtml(getString(R.string.string_Inductance) + " (L)"));
+                circuitImage.setImageDrawable((coupling == 0) ? getResources().getDrawable(R.drawable.image_calc_circuitimage_filters_hrl) : getResources().getDrawable(R.drawable.image_calc_circuitimage_filters_lrl));
                 break;
             case 2:
-                inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Inductance) + " (L)"));
-                inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
+                inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Inductance) + " (L)"));
+                inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
                 inputUnitSpinners[2].setAdapter(inductanceUnits);
                 inputUnitSpinners[3].setAdapter(capacitanceUnits);
                 inputUnitSpinners[2].setSelection(2);
                 inputUnitSpinners[3].setSelection(2);
                 resultUnitSpinners[3].setAdapter(inductanceUnits);
                 resultUnitSpinners[4].setAdapter(capacitanceUnits);
-                resultLabels[3].setText(Html.fromHtml(a(R.string.string_Inductance) + " (L)"));
-                resultLabels[4].setText(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
-                circuitImage.setImageDrawable((coupling == 0) ? v().getDrawable(R.drawable.image_calc_circuitimage_filters_hlc) : v().getDrawable(R.drawable.image_calc_circuitimage_filters_llc));
+                resultLabels[3].setText(Html.fromHtml(getString(R.string.string_Inductance) + " (L)"));
+                resultLabels[4].setText(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
+                circuitImage.setImageDrawable((coupling == 0) ? getResources().getDrawable(R.drawable.image_calc_circuitimage_filters_hlc) : getResources().getDrawable(R.drawable.image_calc_circuitimage_filters_llc));
                 break;
         }
         // These selections run after the switch, so every configuration ends with unit position 2
@@ -231,8 +231,8 @@ public class FilterCalcFragment extends h_2 {
         // component and 4 is the second.
         resultValues = new Double[5];
         resultValues[0] = resultValues[1] = resultValues[2] = resultValues[3] = resultValues[4] = 0.0;
-        titleView.setText(a(R.string.string_Passive));
-        descriptionView.setText(a(R.string.instructions_FiltersPassive));
+        titleView.setText(getString(R.string.string_Passive));
+        descriptionView.setText(getString(R.string.instructions_FiltersPassive));
         inputsContainer.removeAllViews();
         View layout3_type_b = LayoutInflater.from(hostContext).inflate(R.layout.layout_calc_inputs_type_b, inputsContainer, false);
         View layout3_type_b2 = LayoutInflater.from(hostContext).inflate(R.layout.layout_calc_inputs_type_b, inputsContainer, false);
@@ -265,7 +265,7 @@ public class FilterCalcFragment extends h_2 {
         // The spinner position is passed straight to the calculator as the filter type: 0 is high
         // pass and 1 is low pass. It is also the coupling value that configureCircuit uses to pick
         // the drawing.
-        String[] filterTypes = {a(R.string.string_High_Pass), a(R.string.string_Low_Pass)};
+        String[] filterTypes = {getString(R.string.string_High_Pass), getString(R.string.string_Low_Pass)};
         // Positions 0, 1 and 2 match the cases in configureCircuit. Reordering this array would
         // change which circuit the calculator receives.
         String[] configs = {"RC", "RL", "LC"};
@@ -331,8 +331,8 @@ public class FilterCalcFragment extends h_2 {
         inputLayouts[1] = layout3_type_a.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[2] = layout4_type_a.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[3] = layout5_type_a.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-        inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Voltage) + " (V)"));
-        inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Frequency) + " (ƒ)"));
+        inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " (V)"));
+        inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Frequency) + " (ƒ)"));
 
         inputLabels = new TextView[4];
         inputLabels[0] = layout3_type_b.findViewById(R.id.textView_calc_inputs_type_b);
@@ -340,10 +340,10 @@ public class FilterCalcFragment extends h_2 {
         inputLabels[2] = layout2_type_a.findViewById(R.id.textView_sub_calc_inputs_type_a);
         inputLabels[3] = layout3_type_b3.findViewById(R.id.textView_calc_inputs_type_b);
 
-        inputLabels[0].setText(Html.fromHtml(a(R.string.string_Filter_Type)));
-        inputLabels[1].setText(Html.fromHtml(a(R.string.string_Configuration)));
-        inputLabels[2].setText(Html.fromHtml(a(R.string.string_vin_passive_filters_info)));
-        inputLabels[3].setText(Html.fromHtml(a(R.string.string_vin_passive_filters_info2)));
+        inputLabels[0].setText(Html.fromHtml(getString(R.string.string_Filter_Type)));
+        inputLabels[1].setText(Html.fromHtml(getString(R.string.string_Configuration)));
+        inputLabels[2].setText(Html.fromHtml(getString(R.string.string_vin_passive_filters_info)));
+        inputLabels[3].setText(Html.fromHtml(getString(R.string.string_vin_passive_filters_info2)));
 
         // V(in) starts disabled. It is switched by its checkbox listener, and calculate requires a
         // non-zero V(in) only when that checkbox is checked.
@@ -372,11 +372,11 @@ public class FilterCalcFragment extends h_2 {
         resultLabels[2] = layout2_type_a4.findViewById(R.id.textView_sub_calc_results_type_a);
         resultLabels[3] = layout2_type_a5.findViewById(R.id.textView_sub_calc_results_type_a);
         resultLabels[4] = layout2_type_a6.findViewById(R.id.textView_sub_calc_results_type_a);
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Voltage) + " V(in)"));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_Voltage) + " V(out)"));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Voltage) + " V(in)"));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Voltage) + " V(out)"));
         // Result labels 3 and 4 are left blank here. configureCircuit fills them according to the
         // chosen configuration.
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_Frequency) + " (ƒ)"));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Frequency) + " (ƒ)"));
 
         resultValueViews = new TextView[5];
         resultValueViews[0] = layout2_type_a2.findViewById(R.id.textView_value_calc_results_type_a);
@@ -501,20 +501,20 @@ public class FilterCalcFragment extends h_2 {
 
     private void updateSubtitle() {
         // The subtitle holds only the headings "Filters" and "Inputs", with no values.
-        subtitle = a(R.string.string_Filters);
-        subtitle += "\n" + a(R.string.string_Inputs);
+        subtitle = getString(R.string.string_Filters);
+        subtitle += "\n" + getString(R.string.string_Inputs);
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // The host reference is dropped so the fragment does not keep it once detached.
         listener = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 }

@@ -25,15 +25,18 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.feedback.ui.InputFormUtils;
 import app.feedback.ui.LocaleManager;
+import app.reference.webview.SearchWebFragment;
 import app.calc.units.CapacitorCalculator;
 import app.calc.units.UnitConverter2;
-import app.ui.OnFragmentInteractionListener;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
 
@@ -720,11 +723,11 @@ public class InductorFragment extends Fragment {
 	}
 	
 	private void calculateSeriesParallel(int modeType) {
-    inputValues[0] = valueParser.multiplyInput(inputEditTexts[0], unitFormatter.getPrefixFactor(inputSpinners[0].getSelectedItemPosition()));
-    inputValues[1] = valueParser.multiplyInput(inputEditTexts[1], unitFormatter.getPrefixFactor(inputSpinners[1].getSelectedItemPosition()));
-    inputValues[2] = valueParser.multiplyInput(inputEditTexts[2], unitFormatter.getPrefixFactor(inputSpinners[2].getSelectedItemPosition()));
-    inputValues[3] = valueParser.multiplyInput(inputEditTexts[3], unitFormatter.getPrefixFactor(inputSpinners[3].getSelectedItemPosition()));
-    inputValues[4] = valueParser.multiplyInput(inputEditTexts[4], unitFormatter.getPrefixFactor(inputSpinners[4].getSelectedItemPosition()));
+    inputValues[0] = valueParser.multiplyInput(inputEditTexts[0], unitFormatter.prefixScale(inputSpinners[0].getSelectedItemPosition()));
+    inputValues[1] = valueParser.multiplyInput(inputEditTexts[1], unitFormatter.prefixScale(inputSpinners[1].getSelectedItemPosition()));
+    inputValues[2] = valueParser.multiplyInput(inputEditTexts[2], unitFormatter.prefixScale(inputSpinners[2].getSelectedItemPosition()));
+    inputValues[3] = valueParser.multiplyInput(inputEditTexts[3], unitFormatter.prefixScale(inputSpinners[3].getSelectedItemPosition()));
+    inputValues[4] = valueParser.multiplyInput(inputEditTexts[4], unitFormatter.prefixScale(inputSpinners[4].getSelectedItemPosition()));
     // The position is the count spinner's index, where index 0 means two inductors, up to index 3
     // for five.
     int componentCount = typeSpinner.getSelectedItemPosition();
@@ -928,8 +931,8 @@ private class ThirdSpinnerUpdateListener implements AdapterView.OnItemSelectedLi
 	}
 	
 	final void calculateReactance() {
-    inputValues[0] = valueParser.multiplyInput(inputEditTexts[0], unitFormatter.getPrefixFactor(inputSpinners[0].getSelectedItemPosition()));
-    inputValues[1] = valueParser.multiplyInput(inputEditTexts[1], unitFormatter.getPrefixFactor(inputSpinners[1].getSelectedItemPosition()));
+    inputValues[0] = valueParser.multiplyInput(inputEditTexts[0], unitFormatter.prefixScale(inputSpinners[0].getSelectedItemPosition()));
+    inputValues[1] = valueParser.multiplyInput(inputEditTexts[1], unitFormatter.prefixScale(inputSpinners[1].getSelectedItemPosition()));
     // Both inductance and frequency must be nonzero. An empty field parses to zero and triggers
     // the warning.
     if (!(inputValues[0] == 0 || inputValues[1] == 0)) {
@@ -1274,9 +1277,9 @@ private class ThirdSpinnerUpdateListener implements AdapterView.OnItemSelectedLi
     // 99 means no row has been chosen to solve. The loop below replaces it with the index of the
     // checked row.
     selectedBand = 99;
-    inputValues[0] = valueParser.multiplyInput(inputEditTexts[0], unitFormatter.getPrefixFactor(inputSpinners[0].getSelectedItemPosition()));
-    inputValues[1] = valueParser.multiplyInput(inputEditTexts[1], unitFormatter.getPrefixFactor(inputSpinners[1].getSelectedItemPosition()));
-    inputValues[2] = valueParser.multiplyInput(inputEditTexts[2], unitFormatter.getPrefixFactor(inputSpinners[2].getSelectedItemPosition()));
+    inputValues[0] = valueParser.multiplyInput(inputEditTexts[0], unitFormatter.prefixScale(inputSpinners[0].getSelectedItemPosition()));
+    inputValues[1] = valueParser.multiplyInput(inputEditTexts[1], unitFormatter.prefixScale(inputSpinners[1].getSelectedItemPosition()));
+    inputValues[2] = valueParser.multiplyInput(inputEditTexts[2], unitFormatter.prefixScale(inputSpinners[2].getSelectedItemPosition()));
     // variant is 1 only while one of the three checkboxes is checked. The checkbox listeners keep
     // at most one checked at a time.
     if (variant == 1) {
@@ -1325,7 +1328,7 @@ private class ThirdSpinnerUpdateListener implements AdapterView.OnItemSelectedLi
 	 * frequency, 1 is inductance and 2 is capacitance, and each case lists the other two inputs.
 	 */
 	private void buildResistorsShareText(int modeType) {
-	    shareText = getString(R.string.string_Resistors);
+	    shareText = getString(R.string.string_Inductors);
 	    shareText = shareText + "\n" + getString(R.string.string_Resonance) + "\n";
 	    shareText = shareText + "\n" + getString(R.string.string_Inputs);
 	   	switch(modeType){
@@ -1552,6 +1555,10 @@ private class ThirdSpinnerUpdateListener implements AdapterView.OnItemSelectedLi
 
 		@Override
 		public void onClick(View v) {
+			FragmentTransaction transaction = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
+			transaction.replace(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 7, "theory"));
+			transaction.addToBackStack(null);
+			transaction.commit();
         }
     }
 	

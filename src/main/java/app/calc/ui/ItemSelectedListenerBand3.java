@@ -15,7 +15,7 @@ class ItemSelectedListenerBand3 implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
         // Re-formats result slot 3 when its unit spinner changes, so the shown value follows the
         // chosen unit; the slot index must match across all three arrays.
-        owner.formatter.formatValue(1, owner.resultNumbers[3], owner.resultUnitSpinners[3], owner.resultValues[3]);
+        owner.formatter.showPrefixUnit(1, owner.resultNumbers[3], owner.resultUnitSpinners[3], owner.resultValues[3]);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import app.feedback.ui.LocaleManager;
-import app.ui.OnFragmentInteractionListener;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
 
@@ -21,7 +21,7 @@ import com.jallezo.herbert.utils.ActivityHelper;
  * Screen that shows the Karnaugh map page from app assets in a WebView, chosen by the
  * "param1_type" argument.
  */
-public class KarnaughFragment extends c.k.a.h_2 {
+public class KarnaughFragment extends androidx.fragment.app.Fragment {
 
     private String type;
     Activity activity;
@@ -42,22 +42,22 @@ public class KarnaughFragment extends c.k.a.h_2 {
         KarnaughFragment fragment = new KarnaughFragment();
         Bundle args = new Bundle();
         args.putString("param1_type", type);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.layout_fragment_calculator_karnaugh, container, false);
 
         /*
          * Set Basic Variables
          * */
-        activity = d();
+        activity = getActivity();
         // Setup runs only while the fragment is added and attached to an activity; otherwise an
         // uninflated-but-unconfigured view is returned.
-        if (D() && activity != null) {
+        if (isAdded() && activity != null) {
 
             activityHelper = new ActivityHelper(activity);
 
@@ -73,7 +73,7 @@ public class KarnaughFragment extends c.k.a.h_2 {
             arrowImage.setVisibility(View.GONE);
 
             toolbarTitle = rootView.findViewById(R.id.lyt_textView_toolbar_calculator);
-            toolbarTitle.setText(a(R.string.string_Karnaugh_Map));
+            toolbarTitle.setText(getString(R.string.string_Karnaugh_Map));
 
             titleText = rootView.findViewById(R.id.textView_title_lyt_frag_calculator);
             descriptionText = rootView.findViewById(R.id.textView_description_lyt_frag_calculator);
@@ -94,13 +94,13 @@ public class KarnaughFragment extends c.k.a.h_2 {
     }
 
     private void setupWebView() {
-        titleText.setText(a(R.string.string_Karnaugh_Map));
-        descriptionText.setText(a(R.string.instructions_Karnaugh));
+        titleText.setText(getString(R.string.string_Karnaugh_Map));
+        descriptionText.setText(getString(R.string.instructions_Karnaugh));
 
         // Load Content from Assets;
         String html;
         // The locale picks the asset folder, for example "karnaugh/en/karnaugh.html".
-        String locale = assetPaths.getLocale(activity);
+        String locale = assetPaths.getSavedLanguage(activity);
         html = "karnaugh/" + locale + "/karnaugh.html";
 
         // JavaScript is enabled because the page runs locally and needs scripts to draw the map.
@@ -124,8 +124,8 @@ public class KarnaughFragment extends c.k.a.h_2 {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnFragmentInteractionListener) {
             mListener = (OnFragmentInteractionListener) context;
         } else {
@@ -136,17 +136,17 @@ public class KarnaughFragment extends c.k.a.h_2 {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // Drops the activity reference on detach so the fragment does not hold it.
         mListener = null;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (i() != null) {
-            type = i().getString("param1_type");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString("param1_type");
         }
     }
 }

@@ -17,7 +17,7 @@ import android.widget.AdapterView;
         @Override
         public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
             // Index 0 ties this listener to the first result slot only.
-            owner.resultFormatter.formatResult(1, owner.resultValues[0], owner.resultUnitSpinners[0], owner.resultValueViews[0]);
+            owner.resultFormatter.showPrefixUnit(1, owner.resultValues[0], owner.resultUnitSpinners[0], owner.resultValueViews[0]);
         }
 
         @Override

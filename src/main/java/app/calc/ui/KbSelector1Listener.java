@@ -15,7 +15,7 @@ import android.widget.AdapterView;
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-            owner.resultFormatter.formatResult(1, owner.resultValues[1], owner.resultUnitSpinners[1], owner.resultValueViews[1]);
+            owner.resultFormatter.showPrefixUnit(1, owner.resultValues[1], owner.resultUnitSpinners[1], owner.resultValueViews[1]);
         }
 
         @Override

@@ -15,10 +15,10 @@ class MainBackButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.k.a.n manager = activity.p();
+        androidx.fragment.app.FragmentManager manager = activity.getFragmentManager();
         if (manager != null) {
-            if (manager.b() > 0) {
-                manager.e();
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack();
             } else {
                 activity.activity.onBackPressed();
             }

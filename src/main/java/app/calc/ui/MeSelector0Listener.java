@@ -16,7 +16,7 @@ import android.widget.AdapterView;
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-            owner.unitConverter.convertToUnit(1, owner.computed[0], owner.resultUnitSpinners[0], owner.resultValues[0]);
+            owner.unitConverter.showAngleUnit(1, owner.computed[0], owner.resultUnitSpinners[0], owner.resultValues[0]);
         }
 
         @Override

@@ -16,7 +16,7 @@ import android.widget.AdapterView;
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-            owner.unitConverter.convertFromUnit(1, owner.computed[1], owner.resultUnitSpinners[1], owner.resultValues[1]);
+            owner.unitConverter.showSubUnit(1, owner.computed[1], owner.resultUnitSpinners[1], owner.resultValues[1]);
         }
 
         @Override

@@ -16,7 +16,7 @@ import android.widget.AdapterView;
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-            owner.unitConverter.formatResult(1, owner.computed[2], owner.resultUnitSpinners[2], owner.resultValues[2]);
+            owner.unitConverter.showPrefixUnit(1, owner.computed[2], owner.resultUnitSpinners[2], owner.resultValues[2]);
         }
 
         @Override

@@ -16,7 +16,7 @@ class MenuItemSelect3Listener implements PopupMenu.OnMenuItemClickListener {
 		// The menu item id serves directly as the band index, so menu ids must match the
 		// calculator's indices.
 		parent.fragment.bandIndices[3] = item.getItemId();
-		parent.fragment.calculator.setBand(
+		parent.fragment.calculator.showBandColor(
 				parent.fragment.bandButtons[3],
 				item.getItemId(),
 				parent.fragment.bandLabels[3],

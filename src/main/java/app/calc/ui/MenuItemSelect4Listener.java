@@ -16,7 +16,7 @@ class MenuItemSelect4Listener implements PopupMenu.OnMenuItemClickListener {
 		// The item id is stored directly as the band index, so menu ids must line up with the
 		// calculator's values.
 		parent.fragment.bandIndices[4] = item.getItemId();
-		parent.fragment.calculator.setBand(
+		parent.fragment.calculator.showBandColor(
 				parent.fragment.bandButtons[4],
 				item.getItemId(),
 				parent.fragment.bandLabels[4],

@@ -16,7 +16,7 @@ import android.widget.AdapterView;
         @Override
         public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
             // Index 0 ties this to the first result and its spinner.
-            owner.resultFormatter.formatResult(1, owner.outputValues[0], owner.resultSpinners[0], owner.resultValues[0]);
+            owner.resultFormatter.showPrefixUnit(1, owner.outputValues[0], owner.resultSpinners[0], owner.resultValues[0]);
         }
 
         @Override

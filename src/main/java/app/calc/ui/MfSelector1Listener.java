@@ -16,7 +16,7 @@ import android.widget.AdapterView;
         @Override
         public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
             // Index 1 ties this to the second result and its spinner.
-            owner.resultFormatter.formatResult(1, owner.outputValues[1], owner.resultSpinners[1], owner.resultValues[1]);
+            owner.resultFormatter.showPrefixUnit(1, owner.outputValues[1], owner.resultSpinners[1], owner.resultValues[1]);
         }
 
         @Override

@@ -16,7 +16,7 @@ import android.widget.AdapterView;
         @Override
         public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
             // Index 2 ties this to the third result and its spinner.
-            owner.resultFormatter.formatResult(1, owner.outputValues[2], owner.resultSpinners[2], owner.resultValues[2]);
+            owner.resultFormatter.showPrefixUnit(1, owner.outputValues[2], owner.resultSpinners[2], owner.resultValues[2]);
         }
 
         @Override

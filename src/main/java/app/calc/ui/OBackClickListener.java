@@ -14,12 +14,12 @@ import android.view.View;
 
         @Override
         public void onClick(View v) {
-            c.k.a.n manager = owner.p();
+            androidx.fragment.app.FragmentManager manager = owner.getFragmentManager();
             if (manager != null) {
                 // Pops the fragment back stack when it is non-empty; otherwise it defers to the
                 // activity.
-                if (manager.b() > 0) {
-                    manager.e();
+                if (manager.getBackStackEntryCount() > 0) {
+                    manager.popBackStack();
                 } else {
                     owner.activity.onBackPressed();
                 }

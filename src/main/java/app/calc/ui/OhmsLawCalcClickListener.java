@@ -16,6 +16,6 @@ class OhmsLawCalcClickListener
     public void onClick(View v){
 
             // After a clear, summaryText is empty and that is what gets shared.
-            owner.inputHelper.share(owner.activity,owner.summaryText);
+            owner.inputHelper.shareResults(owner.activity,owner.summaryText);
     }
 }

@@ -16,7 +16,7 @@ class OhmsLawCheckChangeListener implements CompoundButton.OnCheckedChangeListen
     {
         // The toggle returns the new selection count, which must be stored back; checkbox 0 and
         // limit 2 go with it.
-        this.owner.selectedCount = this.owner.inputHelper.toggleInputs(this.owner.activity, checked, 0, "ENABLE", 2, this.owner.selectedCount, this.owner.checkBoxes, this.owner.valueInputs, this.owner.inputUnitSpinners, this.owner.spinnerLayouts,
+        this.owner.selectedCount = this.owner.inputHelper.applyRowState(this.owner.activity, checked, 0, "ENABLE", 2, this.owner.selectedCount, this.owner.checkBoxes, this.owner.valueInputs, this.owner.inputUnitSpinners, this.owner.spinnerLayouts,
                 this.owner.secondaryInputs);
     }
 }

@@ -17,7 +17,7 @@ class OhmsLawCheckChangeListener2 implements CompoundButton.OnCheckedChangeListe
      */
     public void onCheckedChanged(CompoundButton button, boolean checked)
     {
-        this.owner.selectedCount = this.owner.inputHelper.toggleInputs(this.owner.activity, checked, 1, "ENABLE", 2, this.owner.selectedCount, this.owner.checkBoxes, this.owner.valueInputs, this.owner.inputUnitSpinners, this.owner.spinnerLayouts,
+        this.owner.selectedCount = this.owner.inputHelper.applyRowState(this.owner.activity, checked, 1, "ENABLE", 2, this.owner.selectedCount, this.owner.checkBoxes, this.owner.valueInputs, this.owner.inputUnitSpinners, this.owner.spinnerLayouts,
                 this.owner.secondaryInputs);
     }
 }

@@ -15,7 +15,7 @@ class OhmsLawCheckChangeListener4 implements CompoundButton.OnCheckedChangeListe
     {
         // Toggles the input at checkbox index 3; the returned selection count replaces the stored
         // one.
-        this.owner.selectedCount = this.owner.inputHelper.toggleInputs(this.owner.activity, checked, 3, "ENABLE", 2, this.owner.selectedCount, this.owner.checkBoxes, this.owner.valueInputs, this.owner.inputUnitSpinners, this.owner.spinnerLayouts,
+        this.owner.selectedCount = this.owner.inputHelper.applyRowState(this.owner.activity, checked, 3, "ENABLE", 2, this.owner.selectedCount, this.owner.checkBoxes, this.owner.valueInputs, this.owner.inputUnitSpinners, this.owner.spinnerLayouts,
                 this.owner.secondaryInputs);
     }
 }

@@ -28,9 +28,9 @@ import app.feedback.ui.InputFormUtils;
 import app.feedback.ui.LocaleManager;
 import app.calc.units.OhmsLawSolver;
 import app.calc.units.UnitConverter2;
-import app.ui.OnFragmentInteractionListener;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
 
-public class OhmsLawFragment extends c.k.a.h_2 {
+public class OhmsLawFragment extends androidx.fragment.app.Fragment {
 
     private final LocaleManager valueStore = new LocaleManager();
     final InputFormUtils inputHelper = new InputFormUtils();
@@ -86,7 +86,7 @@ public class OhmsLawFragment extends c.k.a.h_2 {
         OhmsLawFragment fragment = new OhmsLawFragment();
         Bundle args = new Bundle();
         args.putString("param1_type", param1);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -97,50 +97,50 @@ public class OhmsLawFragment extends c.k.a.h_2 {
      * input, and 9 would fail on valueInputs[9].
      */
     private void buildAcSummary(int i1, int i2) {
-        this.summaryText = a(R.string.string_Ohms_Law);
-        this.summaryText = this.summaryText + "\n" + a(R.string.string_Alternating_Current) + "\n";
-        this.summaryText = this.summaryText + "\n" + a(R.string.string_Inputs);
+        this.summaryText = getString(R.string.string_Ohms_Law);
+        this.summaryText = this.summaryText + "\n" + getString(R.string.string_Alternating_Current) + "\n";
+        this.summaryText = this.summaryText + "\n" + getString(R.string.string_Inputs);
         // The input heading is picked by row index and must match the row order that setupAcMode
         // builds: 0 voltage, 1 current, 2 impedance, 3 power.
         switch (i1) {
             case 0:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Voltage) + " (V) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Voltage) + " (V) : ";
                 break;
             case 1:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Current) + " (I) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Current) + " (I) : ";
                 break;
             case 2:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Impedance) + " (Z) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Impedance) + " (Z) : ";
                 break;
             case 3:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Power) + " (P) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Power) + " (P) : ";
                 break;
         }
         // Each AC input is written as magnitude, unit and then the phase from the second field,
         // read as raw text, so the report shows exactly what was typed.
-        this.summaryText = this.summaryText + valueInputs[i1].getText().toString() + " " + inputUnitSpinners[i1].getSelectedItem().toString() + " " + a(R.string.string_degrees) + " " + secondaryInputs[i1].getText().toString();
+        this.summaryText = this.summaryText + valueInputs[i1].getText().toString() + " " + inputUnitSpinners[i1].getSelectedItem().toString() + " " + getString(R.string.string_degrees) + " " + secondaryInputs[i1].getText().toString();
         switch (i2) {
             case 0:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Voltage) + " (V) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Voltage) + " (V) : ";
                 break;
             case 1:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Current) + " (I) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Current) + " (I) : ";
                 break;
             case 2:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Impedance) + " (Z) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Impedance) + " (Z) : ";
                 break;
             case 3:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Power) + " (P) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Power) + " (P) : ";
                 break;
         }
-        this.summaryText = this.summaryText + valueInputs[i2].getText().toString() + " " + inputUnitSpinners[i2].getSelectedItem().toString() + " " + a(R.string.string_degrees) + " " + secondaryInputs[i2].getText().toString();
-        this.summaryText = this.summaryText + "\n\n" + a(R.string.string_Results);
+        this.summaryText = this.summaryText + valueInputs[i2].getText().toString() + " " + inputUnitSpinners[i2].getSelectedItem().toString() + " " + getString(R.string.string_degrees) + " " + secondaryInputs[i2].getText().toString();
+        this.summaryText = this.summaryText + "\n\n" + getString(R.string.string_Results);
         // The result lines always list all four quantities in row order, whichever two were given.
         // The magnitude views hold indices 0..3 and the phase views hold the matching angles.
-        this.summaryText = this.summaryText + "\n" + a(R.string.string_Voltage) + " (V) : " + resultValueViews[0].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString() + a(R.string.string_degrees) + " " + resultPhaseViews[0].getText().toString();
-        this.summaryText = this.summaryText + "\n" + a(R.string.string_Current) + " (I) : " + resultValueViews[1].getText().toString() + " " + resultUnitSpinners[1].getSelectedItem().toString() + a(R.string.string_degrees) + " " + resultPhaseViews[1].getText().toString();
-        this.summaryText = this.summaryText + "\n" + a(R.string.string_Impedance) + " (Z) : " + resultValueViews[2].getText().toString() + " " + resultUnitSpinners[2].getSelectedItem().toString() + a(R.string.string_degrees) + " " + resultPhaseViews[2].getText().toString();
-        this.summaryText = this.summaryText + "\n" + a(R.string.string_Power) + " (P) : " + resultValueViews[3].getText().toString() + " " + resultUnitSpinners[3].getSelectedItem().toString() + a(R.string.string_degrees) + " " + resultPhaseViews[3].getText().toString();
+        this.summaryText = this.summaryText + "\n" + getString(R.string.string_Voltage) + " (V) : " + resultValueViews[0].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString() + getString(R.string.string_degrees) + " " + resultPhaseViews[0].getText().toString();
+        this.summaryText = this.summaryText + "\n" + getString(R.string.string_Current) + " (I) : " + resultValueViews[1].getText().toString() + " " + resultUnitSpinners[1].getSelectedItem().toString() + getString(R.string.string_degrees) + " " + resultPhaseViews[1].getText().toString();
+        this.summaryText = this.summaryText + "\n" + getString(R.string.string_Impedance) + " (Z) : " + resultValueViews[2].getText().toString() + " " + resultUnitSpinners[2].getSelectedItem().toString() + getString(R.string.string_degrees) + " " + resultPhaseViews[2].getText().toString();
+        this.summaryText = this.summaryText + "\n" + getString(R.string.string_Power) + " (P) : " + resultValueViews[3].getText().toString() + " " + resultUnitSpinners[3].getSelectedItem().toString() + getString(R.string.string_degrees) + " " + resultPhaseViews[3].getText().toString();
     }
 
     /**
@@ -148,45 +148,45 @@ public class OhmsLawFragment extends c.k.a.h_2 {
      * rather than impedance. It reads the result views, so it must run after showDcResults.
      */
     private void buildDcSummary(int i1, int i2) {
-        this.summaryText = a(R.string.string_Ohms_Law);
-        this.summaryText = this.summaryText + "\n" + a(R.string.string_Direct_Current) + "\n";
-        this.summaryText = this.summaryText + "\n" + a(R.string.string_Inputs);
+        this.summaryText = getString(R.string.string_Ohms_Law);
+        this.summaryText = this.summaryText + "\n" + getString(R.string.string_Direct_Current) + "\n";
+        this.summaryText = this.summaryText + "\n" + getString(R.string.string_Inputs);
         switch (i1) {
             case 0:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Voltage) + " (V) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Voltage) + " (V) : ";
                 break;
             case 1:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Current) + " (I) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Current) + " (I) : ";
                 break;
             case 2:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Resistance) + " (R) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Resistance) + " (R) : ";
                 break;
             case 3:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Power) + " (P) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Power) + " (P) : ";
                 break;
         }
         // DC inputs carry only magnitude and unit, since the DC rows have no second field.
         this.summaryText = this.summaryText + valueInputs[i1].getText().toString() + " " + inputUnitSpinners[i1].getSelectedItem().toString();
         switch (i2) {
             case 0:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Voltage) + " (V) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Voltage) + " (V) : ";
                 break;
             case 1:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Current) + " (I) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Current) + " (I) : ";
                 break;
             case 2:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Resistance) + " (R) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Resistance) + " (R) : ";
                 break;
             case 3:
-                this.summaryText = this.summaryText + "\n" + a(R.string.string_Power) + " (P) : ";
+                this.summaryText = this.summaryText + "\n" + getString(R.string.string_Power) + " (P) : ";
                 break;
         }
         this.summaryText = this.summaryText + valueInputs[i2].getText().toString() + " " + inputUnitSpinners[i2].getSelectedItem().toString();
-        this.summaryText = this.summaryText + "\n\n" + a(R.string.string_Results);
-        this.summaryText = this.summaryText + "\n" + a(R.string.string_Voltage) + " (V) : " + resultValueViews[0].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString();
-        this.summaryText = this.summaryText + "\n" + a(R.string.string_Current) + " (I) : " + resultValueViews[1].getText().toString() + " " + resultUnitSpinners[1].getSelectedItem().toString();
-        this.summaryText = this.summaryText + "\n" + a(R.string.string_Resistance) + " (R) : " + resultValueViews[2].getText().toString() + " " + resultUnitSpinners[2].getSelectedItem().toString();
-        this.summaryText = this.summaryText + "\n" + a(R.string.string_Power) + " (P) : " + resultValueViews[3].getText().toString() + " " + resultUnitSpinners[3].getSelectedItem().toString();
+        this.summaryText = this.summaryText + "\n\n" + getString(R.string.string_Results);
+        this.summaryText = this.summaryText + "\n" + getString(R.string.string_Voltage) + " (V) : " + resultValueViews[0].getText().toString() + " " + resultUnitSpinners[0].getSelectedItem().toString();
+        this.summaryText = this.summaryText + "\n" + getString(R.string.string_Current) + " (I) : " + resultValueViews[1].getText().toString() + " " + resultUnitSpinners[1].getSelectedItem().toString();
+        this.summaryText = this.summaryText + "\n" + getString(R.string.string_Resistance) + " (R) : " + resultValueViews[2].getText().toString() + " " + resultUnitSpinners[2].getSelectedItem().toString();
+        this.summaryText = this.summaryText + "\n" + getString(R.string.string_Power) + " (P) : " + resultValueViews[3].getText().toString() + " " + resultUnitSpinners[3].getSelectedItem().toString();
     }
 
     /**
@@ -230,9 +230,9 @@ public class OhmsLawFragment extends c.k.a.h_2 {
         this.powerValues[0] = 0.0;
         this.powerValues[1] = 0.0;
 
-        titleView.setText(a(R.string.string_Alternating_Current));
-        descriptionView.setText(a(R.string.instructions_select_2_params_solve_the_rest));
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_ohmslawac));
+        titleView.setText(getString(R.string.string_Alternating_Current));
+        descriptionView.setText(getString(R.string.instructions_select_2_params_solve_the_rest));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_ohmslawac));
 
         // Old rows are removed first; otherwise switching modes would stack AC rows under the DC
         // ones.
@@ -302,20 +302,20 @@ public class OhmsLawFragment extends c.k.a.h_2 {
         this.inputLabelViews[3] = inflatedInput3.findViewById(R.id.textView_calc_inputs_sub_type_c);
         // Voltage and current are entered as RMS values. Html.fromHtml is used so the rms
         // subscript markup in the string resource is rendered.
-        this.inputLabelViews[0].setText(Html.fromHtml(a(R.string.string_Voltage) + " (V) - " + a(R.string.string_rms_sub)));
-        this.inputLabelViews[1].setText(Html.fromHtml(a(R.string.string_Current) + " (I) - " + a(R.string.string_rms_sub)));
-        this.inputLabelViews[2].setText(Html.fromHtml(a(R.string.string_Resistance) + " (R)"));
-        this.inputLabelViews[3].setText(Html.fromHtml(a(R.string.string_Power) + " (P)"));
+        this.inputLabelViews[0].setText(Html.fromHtml(getString(R.string.string_Voltage) + " (V) - " + getString(R.string.string_rms_sub)));
+        this.inputLabelViews[1].setText(Html.fromHtml(getString(R.string.string_Current) + " (I) - " + getString(R.string.string_rms_sub)));
+        this.inputLabelViews[2].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (R)"));
+        this.inputLabelViews[3].setText(Html.fromHtml(getString(R.string.string_Power) + " (P)"));
 
         this.valueInputs = new AppCompatEditText[4];
         this.valueInputs[0] = inflatedInput0.findViewById(R.id.editText_calc_inputs_1_type_c);
         this.valueInputs[1] = inflatedInput1.findViewById(R.id.editText_calc_inputs_1_type_c);
         this.valueInputs[2] = inflatedInput2.findViewById(R.id.editText_calc_inputs_1_type_c);
         this.valueInputs[3] = inflatedInput3.findViewById(R.id.editText_calc_inputs_1_type_c);
-        this.valueInputs[0].setHint(a(R.string.string_Value));
-        this.valueInputs[1].setHint(a(R.string.string_Value));
-        this.valueInputs[2].setHint(a(R.string.string_Value));
-        this.valueInputs[3].setHint(a(R.string.string_Value));
+        this.valueInputs[0].setHint(getString(R.string.string_Value));
+        this.valueInputs[1].setHint(getString(R.string.string_Value));
+        this.valueInputs[2].setHint(getString(R.string.string_Value));
+        this.valueInputs[3].setHint(getString(R.string.string_Value));
 
         this.secondaryInputs = new AppCompatEditText[4];
         this.secondaryInputs[0] = inflatedInput0.findViewById(R.id.editText_calc_inputs_2_type_c);
@@ -325,10 +325,10 @@ public class OhmsLawFragment extends c.k.a.h_2 {
 
         // Every row starts disabled. A row is enabled only when its checkbox is checked, and
         // calculateAc reads only checked rows.
-        inputHelper.setInputRowState(activity, "DISABLE", this.valueInputs[0], this.inputUnitSpinners[0], this.spinnerLayouts[0], this.secondaryInputs[0]);
-        inputHelper.setInputRowState(activity, "DISABLE", this.valueInputs[1], this.inputUnitSpinners[1], this.spinnerLayouts[1], this.secondaryInputs[1]);
-        inputHelper.setInputRowState(activity, "DISABLE", this.valueInputs[2], this.inputUnitSpinners[2], this.spinnerLayouts[2], this.secondaryInputs[2]);
-        inputHelper.setInputRowState(activity, "DISABLE", this.valueInputs[3], this.inputUnitSpinners[3], this.spinnerLayouts[3], this.secondaryInputs[3]);
+        inputHelper.applyToggleStyle(activity, "DISABLE", this.valueInputs[0], this.inputUnitSpinners[0], this.spinnerLayouts[0], this.secondaryInputs[0]);
+        inputHelper.applyToggleStyle(activity, "DISABLE", this.valueInputs[1], this.inputUnitSpinners[1], this.spinnerLayouts[1], this.secondaryInputs[1]);
+        inputHelper.applyToggleStyle(activity, "DISABLE", this.valueInputs[2], this.inputUnitSpinners[2], this.spinnerLayouts[2], this.secondaryInputs[2]);
+        inputHelper.applyToggleStyle(activity, "DISABLE", this.valueInputs[3], this.inputUnitSpinners[3], this.spinnerLayouts[3], this.secondaryInputs[3]);
 
         resultsContainer.removeAllViews();
         final View inflatedResult0 = LayoutInflater.from(context).inflate(R.layout.layout_calc_results_type_b, resultsContainer, false);
@@ -364,15 +364,15 @@ public class OhmsLawFragment extends c.k.a.h_2 {
         this.resultLabelViews[6] = inflatedResult4.findViewById(R.id.textView_sub_calc_results_type_a);
         this.resultLabelViews[7] = inflatedResult5.findViewById(R.id.textView_sub_calc_results_type_a);
         this.resultLabelViews[8] = inflatedResult6.findViewById(R.id.textView_sub_calc_results_type_a);
-        this.resultLabelViews[0].setText(Html.fromHtml(a(R.string.string_Voltage) + " (V)"));
-        this.resultLabelViews[1].setText(Html.fromHtml(a(R.string.string_Current) + " (I)"));
-        this.resultLabelViews[2].setText(Html.fromHtml(a(R.string.string_Impedance) + " (Z)"));
-        this.resultLabelViews[3].setText(Html.fromHtml(a(R.string.string_Rectangular_Form)));
-        this.resultLabelViews[4].setText(Html.fromHtml(a(R.string.string_Power_Apparent) + " (VA)"));
-        this.resultLabelViews[5].setText(Html.fromHtml(a(R.string.string_Rectangular_Form)));
-        this.resultLabelViews[6].setText(Html.fromHtml(a(R.string.string_Power_Factor)));
-        this.resultLabelViews[7].setText(Html.fromHtml(a(R.string.string_Power_Active) + " (W)"));
-        this.resultLabelViews[8].setText(Html.fromHtml(a(R.string.string_Power_Reactive) + " (VAR)"));
+        this.resultLabelViews[0].setText(Html.fromHtml(getString(R.string.string_Voltage) + " (V)"));
+        this.resultLabelViews[1].setText(Html.fromHtml(getString(R.string.string_Current) + " (I)"));
+        this.resultLabelViews[2].setText(Html.fromHtml(getString(R.string.string_Impedance) + " (Z)"));
+        this.resultLabelViews[3].setText(Html.fromHtml(getString(R.string.string_Rectangular_Form)));
+        this.resultLabelViews[4].setText(Html.fromHtml(getString(R.string.string_Power_Apparent) + " (VA)"));
+        this.resultLabelViews[5].setText(Html.fromHtml(getString(R.string.string_Rectangular_Form)));
+        this.resultLabelViews[6].setText(Html.fromHtml(getString(R.string.string_Power_Factor)));
+        this.resultLabelViews[7].setText(Html.fromHtml(getString(R.string.string_Power_Active) + " (W)"));
+        this.resultLabelViews[8].setText(Html.fromHtml(getString(R.string.string_Power_Reactive) + " (VAR)"));
 
         this.resultValueViews = new TextView[4];
         this.resultValueViews[0] = inflatedResult0.findViewById(R.id.textView_value_calc_results_1_type_b);
@@ -425,13 +425,13 @@ public class OhmsLawFragment extends c.k.a.h_2 {
         this.resultUnitSpinners[0].setOnItemSelectedListener(new CapacitorSpinnerSelect0Listener(this));
         this.resultUnitSpinners[1].setOnItemSelectedListener(new CapacitorSpinnerSelect1Listener(this));
         this.resultUnitSpinners[2].setOnItemSelectedListener(new CapacitorSpinnerSelect2Listener(this));
-        this.resultUnitSpinners[3].setOnItemSelectedListener(new AcResultSpinner3Listener(this));
-        this.resultUnitSpinners[4].setOnItemSelectedListener(new AcResultSpinner4Listener(this));
-        this.resultUnitSpinners[5].setOnItemSelectedListener(new AcResultSpinner5Listener(this));
-        this.checkBoxes[0].setOnCheckedChangeListener(new AcCheckBox0Listener(this));
-        this.checkBoxes[1].setOnCheckedChangeListener(new AcCheckBox1Listener(this));
-        this.checkBoxes[2].setOnCheckedChangeListener(new AcCheckBox2Listener(this));
-        this.checkBoxes[3].setOnCheckedChangeListener(new AcCheckBox3Listener(this));
+        this.resultUnitSpinners[3].setOnItemSelectedListener(new OhmsLawParamSpinnerListener(this));
+        this.resultUnitSpinners[4].setOnItemSelectedListener(new OhmsLawParamSpinnerListener2(this));
+        this.resultUnitSpinners[5].setOnItemSelectedListener(new OhmsLawParamSpinnerListener3(this));
+        this.checkBoxes[0].setOnCheckedChangeListener(new OhmsLawCheckChangeListener(this));
+        this.checkBoxes[1].setOnCheckedChangeListener(new OhmsLawCheckChangeListener2(this));
+        this.checkBoxes[2].setOnCheckedChangeListener(new OhmsLawCheckChangeListener3(this));
+        this.checkBoxes[3].setOnCheckedChangeListener(new OhmsLawCheckChangeListener4(this));
         this.actionButton.setOnClickListener(new OhmsLawTipDialogListener(this));
     }
 
@@ -457,9 +457,9 @@ public class OhmsLawFragment extends c.k.a.h_2 {
         this.resultValues[2] = 0.0;
         this.resultValues[3] = 0.0;
 
-        this.titleView.setText(a(R.string.string_Direct_Current));
-        this.descriptionView.setText(a(R.string.instructions_select_2_params_solve_the_rest));
-        this.circuitImage.setImageDrawable(this.v().getDrawable(R.drawable.image_calc_circuitimage_ohmslawdc));
+        this.titleView.setText(getString(R.string.string_Direct_Current));
+        this.descriptionView.setText(getString(R.string.instructions_select_2_params_solve_the_rest));
+        this.circuitImage.setImageDrawable(this.getResources().getDrawable(R.drawable.image_calc_circuitimage_ohmslawdc));
 
         inputsContainer.removeAllViews();
         final View inflatedInput0 = LayoutInflater.from(context).inflate(R.layout.layout_calc_inputs_type_a, inputsContainer, false);
@@ -533,17 +533,17 @@ public class OhmsLawFragment extends c.k.a.h_2 {
         this.inputLayouts[1] = inflatedInput1.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.inputLayouts[2] = inflatedInput2.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.inputLayouts[3] = inflatedInput3.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-        this.inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Voltage) + " (V)"));
-        this.inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Current) + " (I)"));
-        this.inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R)"));
-        this.inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Power) + " (P)"));
+        this.inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " (V)"));
+        this.inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Current) + " (I)"));
+        this.inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R)"));
+        this.inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Power) + " (P)"));
 
         // DC rows start disabled like the AC rows. This helper variant also takes the
         // TextInputLayout so the floating hint follows the row state.
-        this.inputHelper.setInputLayoutRowState(this.activity, "DISABLE", this.valueInputs[0], this.inputLayouts[0], this.inputUnitSpinners[0], this.spinnerLayouts[0]);
-        this.inputHelper.setInputLayoutRowState(this.activity, "DISABLE", this.valueInputs[1], this.inputLayouts[1], this.inputUnitSpinners[1], this.spinnerLayouts[1]);
-        this.inputHelper.setInputLayoutRowState(this.activity, "DISABLE", this.valueInputs[2], this.inputLayouts[2], this.inputUnitSpinners[2], this.spinnerLayouts[2]);
-        this.inputHelper.setInputLayoutRowState(this.activity, "DISABLE", this.valueInputs[3], this.inputLayouts[3], this.inputUnitSpinners[3], this.spinnerLayouts[3]);
+        this.inputHelper.applyToggleStyle(this.activity, "DISABLE", this.valueInputs[0], this.inputLayouts[0], this.inputUnitSpinners[0], this.spinnerLayouts[0]);
+        this.inputHelper.applyToggleStyle(this.activity, "DISABLE", this.valueInputs[1], this.inputLayouts[1], this.inputUnitSpinners[1], this.spinnerLayouts[1]);
+        this.inputHelper.applyToggleStyle(this.activity, "DISABLE", this.valueInputs[2], this.inputLayouts[2], this.inputUnitSpinners[2], this.spinnerLayouts[2]);
+        this.inputHelper.applyToggleStyle(this.activity, "DISABLE", this.valueInputs[3], this.inputLayouts[3], this.inputUnitSpinners[3], this.spinnerLayouts[3]);
 
         resultsContainer.removeAllViews();
         final View inflatedResult0 = LayoutInflater.from(context).inflate(R.layout.layout_calc_results_type_a, resultsContainer, false);
@@ -560,10 +560,10 @@ public class OhmsLawFragment extends c.k.a.h_2 {
         this.resultLabelViews[1] = inflatedResult1.findViewById(R.id.textView_sub_calc_results_type_a);
         this.resultLabelViews[2] = inflatedResult2.findViewById(R.id.textView_sub_calc_results_type_a);
         this.resultLabelViews[3] = inflatedResult3.findViewById(R.id.textView_sub_calc_results_type_a);
-        this.resultLabelViews[0].setText(Html.fromHtml(a(R.string.string_Voltage) + " (V)"));
-        this.resultLabelViews[1].setText(Html.fromHtml(a(R.string.string_Current) + " (I)"));
-        this.resultLabelViews[2].setText(Html.fromHtml(a(R.string.string_Resistance) + " (R)"));
-        this.resultLabelViews[3].setText(Html.fromHtml(a(R.string.string_Power) + " (P)"));
+        this.resultLabelViews[0].setText(Html.fromHtml(getString(R.string.string_Voltage) + " (V)"));
+        this.resultLabelViews[1].setText(Html.fromHtml(getString(R.string.string_Current) + " (I)"));
+        this.resultLabelViews[2].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (R)"));
+        this.resultLabelViews[3].setText(Html.fromHtml(getString(R.string.string_Power) + " (P)"));
 
         this.resultValueViews = new TextView[4];
         this.resultValueViews[0] = inflatedResult0.findViewById(R.id.textView_value_calc_results_type_a);
@@ -585,9 +585,9 @@ public class OhmsLawFragment extends c.k.a.h_2 {
         this.resultUnitSpinners[3].setSelection(2);
 
         // As in AC, listeners are attached last so they only ever see fully built arrays.
-        this.resultUnitSpinners[0].setOnItemSelectedListener(new DcResultSpinner0Listener(this));
-        this.resultUnitSpinners[1].setOnItemSelectedListener(new DcResultSpinner1Listener(this));
-        this.resultUnitSpinners[2].setOnItemSelectedListener(new DcResultSpinner2Listener(this));
+        this.resultUnitSpinners[0].setOnItemSelectedListener(new OhmsLawSpinnerItem0Listener(this));
+        this.resultUnitSpinners[1].setOnItemSelectedListener(new OhmsLawSpinnerItem1Listener(this));
+        this.resultUnitSpinners[2].setOnItemSelectedListener(new OhmsLawSpinnerItem2Listener(this));
         this.resultUnitSpinners[3].setOnItemSelectedListener(new UnitSpinnerListener2(this));
         this.checkBoxes[0].setOnCheckedChangeListener(new EnableMode0CheckListener(this));
         this.checkBoxes[1].setOnCheckedChangeListener(new EnableMode1CheckListener(this));
@@ -697,15 +697,15 @@ public class OhmsLawFragment extends c.k.a.h_2 {
     final void clearInputs() {
         switch (this.mode) {
             case "DC":
-                this.inputHelper.resetInputValues(this.inputValues);
-                this.inputHelper.resetInputFields(this.valueInputs, this.inputUnitSpinners, 2);
+                this.inputHelper.resetAmounts(this.inputValues);
+                this.inputHelper.clearRows(this.valueInputs, this.inputUnitSpinners, 2);
                 break;
             case "AC":
-                this.inputHelper.resetInputValues(this.inputValues);
-                this.inputHelper.resetInputValues(this.secondaryValues);
+                this.inputHelper.resetAmounts(this.inputValues);
+                this.inputHelper.resetAmounts(this.secondaryValues);
                 // AC also clears the phase values and fields, so an old angle cannot carry into
                 // the next calculation.
-                this.inputHelper.resetInputFieldPairs(this.valueInputs, this.secondaryInputs, this.inputUnitSpinners, 2);
+                this.inputHelper.clearRows(this.valueInputs, this.secondaryInputs, this.inputUnitSpinners, 2);
                 break;
         }
     }
@@ -717,28 +717,28 @@ public class OhmsLawFragment extends c.k.a.h_2 {
     final void clearResults() {
         switch (this.mode) {
             case "DC": {
-                this.inputHelper.resetResultValues(this.resultValues);
-                this.inputHelper.resetSpinners(this.resultUnitSpinners, 2);
-                this.inputHelper.setTexts(this.resultValueViews, "");
+                this.inputHelper.resetAmounts2(this.resultValues);
+                this.inputHelper.setAllSelections2(this.resultUnitSpinners, 2);
+                this.inputHelper.setAllTexts(this.resultValueViews, "");
                 break;
             }
             case "AC": {
                 // Magnitude slots 0..3 get their value from the reset of their spinner and view.
-                this.resultValues[0] = this.inputHelper.resetResultField(this.resultUnitSpinners[0], 2, this.resultValueViews[0]);
-                this.resultValues[1] = this.inputHelper.resetResultField(this.resultUnitSpinners[1], 2, this.resultValueViews[1]);
-                this.resultValues[2] = this.inputHelper.resetResultField(this.resultUnitSpinners[2], 2, this.resultValueViews[2]);
-                this.resultValues[3] = this.inputHelper.resetResultField(this.resultUnitSpinners[3], 2, this.resultValueViews[3]);
+                this.resultValues[0] = this.inputHelper.resetRow(this.resultUnitSpinners[0], 2, this.resultValueViews[0]);
+                this.resultValues[1] = this.inputHelper.resetRow(this.resultUnitSpinners[1], 2, this.resultValueViews[1]);
+                this.resultValues[2] = this.inputHelper.resetRow(this.resultUnitSpinners[2], 2, this.resultValueViews[2]);
+                this.resultValues[3] = this.inputHelper.resetRow(this.resultUnitSpinners[3], 2, this.resultValueViews[3]);
                 // Phase slots 4..7 show the φ placeholder until the next solve.
-                this.resultValues[4] = this.inputHelper.resetResultText(this.resultPhaseViews[0], "\u03c6");
-                this.resultValues[5] = this.inputHelper.resetResultText(this.resultPhaseViews[1], "\u03c6");
-                this.resultValues[6] = this.inputHelper.resetResultText(this.resultPhaseViews[2], "\u03c6");
-                this.resultValues[7] = this.inputHelper.resetResultText(this.resultPhaseViews[3], "\u03c6");
+                this.resultValues[4] = this.inputHelper.resetView(this.resultPhaseViews[0], "\u03c6");
+                this.resultValues[5] = this.inputHelper.resetView(this.resultPhaseViews[1], "\u03c6");
+                this.resultValues[6] = this.inputHelper.resetView(this.resultPhaseViews[2], "\u03c6");
+                this.resultValues[7] = this.inputHelper.resetView(this.resultPhaseViews[3], "\u03c6");
                 // Power factor (slot 8) has no spinner, so only its text is reset to "0.0".
-                this.resultValues[8] = this.inputHelper.resetResultText(this.extraResultViews[2], "0.0");
+                this.resultValues[8] = this.inputHelper.resetView(this.extraResultViews[2], "0.0");
                 // Active and reactive power are in slots 9 and 10 but use spinners 4 and 5,
                 // because the power factor block has no spinner.
-                this.resultValues[9] = this.inputHelper.resetResultField(this.resultUnitSpinners[4], 2, this.extraResultViews[3]);
-                this.resultValues[10] = this.inputHelper.resetResultField(this.resultUnitSpinners[5], 2, this.extraResultViews[4]);
+                this.resultValues[9] = this.inputHelper.resetRow(this.resultUnitSpinners[4], 2, this.extraResultViews[3]);
+                this.resultValues[10] = this.inputHelper.resetRow(this.resultUnitSpinners[5], 2, this.extraResultViews[4]);
                 this.impedanceValues[0] = 0.0;
                 this.impedanceValues[1] = 0.0;
                 this.powerValues[0] = 0.0;
@@ -805,25 +805,25 @@ public class OhmsLawFragment extends c.k.a.h_2 {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // The host reference is dropped here so the fragment does not keep it after this override
         // runs.
         this.listener = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
-        this.activity = this.d();
-        this.context = this.k();
+        this.activity = this.getActivity();
+        this.context = this.getContext();
 
-        if (this.D() && this.activity != null) {
+        if (this.isAdded() && this.activity != null) {
             this.uiHelper = new ActivityHelper(this.activity);
 
             Toolbar mainToolbar = this.activity.findViewById(R.id.toolbar_MainActivity);
@@ -846,7 +846,7 @@ public class OhmsLawFragment extends c.k.a.h_2 {
             this.titleView = view.findViewById(R.id.textView_title_lyt_frag_calculator);
             this.descriptionView = view.findViewById(R.id.textView_description_lyt_frag_calculator);
             this.toolbarTitleView = view.findViewById(R.id.lyt_textView_toolbar_calculator);
-            this.toolbarTitleView.setText(a(R.string.string_Ohms_Law));
+            this.toolbarTitleView.setText(getString(R.string.string_Ohms_Law));
             View subWheel = view.findViewById(R.id.lyt_spinner_toolbar_calculator);
             PopupMenu popupMenu = new PopupMenu(this.activity, subWheel);
             popupMenu.getMenuInflater().inflate(R.menu.menu_calculators_sub_ohmslaw, popupMenu.getMenu());
@@ -868,17 +868,17 @@ public class OhmsLawFragment extends c.k.a.h_2 {
             View calculateButton = view.findViewById(R.id.bt_calculate_lyt_frag_calculator);
             calculateButton.setOnClickListener(new ModeClickListener(this));
             View clearButton = view.findViewById(R.id.bt_reset_lyt_frag_calculator);
-            clearButton.setOnClickListener(new OhmsLawResetClickListener(this));
+            clearButton.setOnClickListener(new OhmsLawClearClickListener(this));
             View shareButton = view.findViewById(R.id.bt_share_lyt_frag_calculator);
-            shareButton.setOnClickListener(new OhmsLawShareClickListener(this));
+            shareButton.setOnClickListener(new OhmsLawCalcClickListener(this));
         }
 
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnFragmentInteractionListener) {
             this.listener = (OnFragmentInteractionListener) context;
         } else {
@@ -887,12 +887,12 @@ public class OhmsLawFragment extends c.k.a.h_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads the mode back under the same "param1_type" key that newInstance stores. With no
         // arguments, paramType stays null.
-        if (this.i() != null) {
-            this.paramType = this.i().getString("param1_type");
+        if (this.getArguments() != null) {
+            this.paramType = this.getArguments().getString("param1_type");
         }
     }
 }

@@ -18,7 +18,7 @@ class OhmsLawParamSpinnerListener implements AdapterView.OnItemSelectedListener
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.formatter.updateResult(1, this.owner.resultValues[3], this.owner.resultUnitSpinners[3], this.owner.extraResultViews[3]);
+        this.owner.formatter.showPrefixUnit(1, this.owner.resultValues[3], this.owner.resultUnitSpinners[3], this.owner.resultValueViews[3]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

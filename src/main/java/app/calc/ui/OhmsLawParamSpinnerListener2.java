@@ -13,12 +13,11 @@ class OhmsLawParamSpinnerListener2 implements AdapterView.OnItemSelectedListener
     }
 
     /**
-     * Uses value slot 9 with unit spinner 4 but writes into extra view 3, the same view the first
-     * listener uses.
+     * Uses value slot 9 with unit spinner 4 and writes into extra view 3.
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.formatter.updateResult(1, this.owner.resultValues[9], this.owner.resultUnitSpinners[4], this.owner.extraResultViews[3]);
+        this.owner.formatter.showPrefixUnit(1, this.owner.resultValues[9], this.owner.resultUnitSpinners[4], this.owner.extraResultViews[3]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

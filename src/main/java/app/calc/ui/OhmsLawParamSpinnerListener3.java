@@ -17,7 +17,7 @@ class OhmsLawParamSpinnerListener3 implements AdapterView.OnItemSelectedListener
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.formatter.updateResult(1, this.owner.resultValues[10], this.owner.resultUnitSpinners[5], this.owner.extraResultViews[4]);
+        this.owner.formatter.showPrefixUnit(1, this.owner.resultValues[10], this.owner.resultUnitSpinners[5], this.owner.extraResultViews[4]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

@@ -19,7 +19,7 @@ class OhmsLawSpinnerItem0Listener
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // Display only; the stored result is kept and reshown in the new unit.
-            owner.formatter.formatResult(1,
+            owner.formatter.showPrefixUnit(1,
                 owner.resultValues[0], owner.resultUnitSpinners[0],
                 owner.resultValueViews[0]);
     }

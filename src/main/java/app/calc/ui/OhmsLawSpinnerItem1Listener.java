@@ -18,7 +18,7 @@ class OhmsLawSpinnerItem1Listener
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        owner.formatter.formatResult(1,owner.resultValues[1],
+        owner.formatter.showPrefixUnit(1,owner.resultValues[1],
                 owner.resultUnitSpinners[1],owner.resultValueViews[1]);
 
     }

@@ -21,7 +21,7 @@ class OhmsLawSpinnerItem2Listener
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        owner.formatter.formatResult(1,owner.resultValues[2],
+        owner.formatter.showPrefixUnit(1,owner.resultValues[2],
                 owner.resultUnitSpinners[2],owner.resultValueViews[2]);
 
     }

@@ -19,12 +19,12 @@ class OhmsLawTheoryOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Casts the activity to c.k.a.j_2, which throws for any other activity type.
-        c.k.a.A transaction = ((c.k.a.j_2) fragment.activity).e().a();
+        // Casts the activity to FragmentActivity, which throws for any other activity type.
+        androidx.fragment.app.FragmentTransaction transaction = ((androidx.fragment.app.FragmentActivity) fragment.activity).getSupportFragmentManager().beginTransaction();
         // The instance made here is discarded.
         new SearchWebFragment();
-        transaction.a(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 5, "theory"));
-        transaction.a((String) null);
-        transaction.a();
+        transaction.replace(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 5, "theory"));
+        transaction.addToBackStack((String) null);
+        transaction.commit();
     }
 }

@@ -17,13 +17,13 @@ class OhmsLawTipDialogListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        androidx.appcompat.app.n.a_2 builder = new androidx.appcompat.app.n.a_2(fragment.activity);
-        builder.b(R.string.string_tip);
-        builder.a(R.string.message_tip_ohms_law_ac);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.activity);
+        builder.setTitle(R.string.string_tip);
+        builder.setMessage(R.string.message_tip_ohms_law_ac);
         // Not cancelable, so the dialog can be closed only with the close button.
-        builder.a(false);
+        builder.setCancelable(false);
         // The close button cancels the dialog through DialogCancelListener.
-        builder.a(R.string.string_CLOSE, new DialogCancelListener(this));
-        builder.a().show();
+        builder.setPositiveButton(R.string.string_CLOSE, new DialogCancelListener(this));
+        builder.create().show();
     }
 }

@@ -14,6 +14,6 @@ class OpAmpCalcClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.inputHelper.share(fragment.activity, fragment.subtitle);
+        fragment.inputHelper.shareResults(fragment.context, fragment.subtitle);
     }
 }

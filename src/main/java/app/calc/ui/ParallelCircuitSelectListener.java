@@ -37,11 +37,11 @@ class ParallelCircuitSelectListener implements AdapterView.OnItemSelectedListene
         // The rows hidden match the series selector case by case, so both must change together.
         switch (position) {
             case 0:
-                fragment.circuitImage.setImageDrawable(fragment.v().getDrawable(R.drawable.image_calc_circuitimage_rlcparallelrlc));
-                fragment.titleText.setText(String.format("%s RLC - %s",
-                        fragment.a(R.string.string_Impedance), fragment.a(R.string.string_Parallel)));
-                fragment.instructionsText.setText(String.format(fragment.a(R.string.instructions_RLCSeriesParallel),
-                        "RLC", fragment.a(R.string.string_Parallel)));
+                fragment.circuitImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.image_calc_circuitimage_rlcparallelrlc));
+                fragment.titleView.setText(String.format("%s RLC - %s",
+                        fragment.getString(R.string.string_Impedance), fragment.getString(R.string.string_Parallel)));
+                fragment.descriptionView.setText(String.format(fragment.getString(R.string.instructions_RLCSeriesParallel),
+                        "RLC", fragment.getString(R.string.string_Parallel)));
                 view1.setVisibility(View.VISIBLE);
                 view2.setVisibility(View.VISIBLE);
                 view3.setVisibility(View.VISIBLE);
@@ -52,11 +52,11 @@ class ParallelCircuitSelectListener implements AdapterView.OnItemSelectedListene
                 break;
             // RL hides view3 and view7.
             case 1:
-                fragment.circuitImage.setImageDrawable(fragment.v().getDrawable(R.drawable.image_calc_circuitimage_rlcparallelrl));
-                fragment.titleText.setText(String.format("%s RL - %s", fragment.a(R.string.string_Impedance),
-                        fragment.a(R.string.string_Parallel)));
-                fragment.instructionsText.setText(String.format(fragment.a(R.string.instructions_RLCSeriesParallel),
-                        "RL", fragment.a(R.string.string_Parallel)));
+                fragment.circuitImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.image_calc_circuitimage_rlcparallelrl));
+                fragment.titleView.setText(String.format("%s RL - %s", fragment.getString(R.string.string_Impedance),
+                        fragment.getString(R.string.string_Parallel)));
+                fragment.descriptionView.setText(String.format(fragment.getString(R.string.instructions_RLCSeriesParallel),
+                        "RL", fragment.getString(R.string.string_Parallel)));
                 view1.setVisibility(View.VISIBLE);
                 view2.setVisibility(View.VISIBLE);
                 view3.setVisibility(View.GONE);
@@ -67,11 +67,11 @@ class ParallelCircuitSelectListener implements AdapterView.OnItemSelectedListene
                 break;
             // RC hides view2 and view6.
             case 2:
-                fragment.circuitImage.setImageDrawable(fragment.v().getDrawable(R.drawable.image_calc_circuitimage_rlcparallelrc));
-                fragment.titleText.setText(String.format("%s RC - %s", fragment.a(R.string.string_Impedance),
-                        fragment.a(R.string.string_Parallel)));
-                fragment.instructionsText.setText(String.format(fragment.a(R.string.instructions_RLCSeriesParallel),
-                        "RC", fragment.a(R.string.string_Parallel)));
+                fragment.circuitImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.image_calc_circuitimage_rlcparallelrc));
+                fragment.titleView.setText(String.format("%s RC - %s", fragment.getString(R.string.string_Impedance),
+                        fragment.getString(R.string.string_Parallel)));
+                fragment.descriptionView.setText(String.format(fragment.getString(R.string.instructions_RLCSeriesParallel),
+                        "RC", fragment.getString(R.string.string_Parallel)));
                 view1.setVisibility(View.VISIBLE);
                 view2.setVisibility(View.GONE);
                 view3.setVisibility(View.VISIBLE);
@@ -82,11 +82,11 @@ class ParallelCircuitSelectListener implements AdapterView.OnItemSelectedListene
                 break;
             // LC hides view1 and view5.
             case 3:
-                fragment.circuitImage.setImageDrawable(fragment.v().getDrawable(R.drawable.image_calc_circuitimage_rlcparallellc));
-                fragment.titleText.setText(String.format("%s LC - %s",
-                        fragment.a(R.string.string_Impedance), fragment.a(R.string.string_Parallel)));
-                fragment.instructionsText.setText(String.format(fragment.a(R.string.instructions_RLCSeriesParallel),
-                        "LC", fragment.a(R.string.string_Parallel)));
+                fragment.circuitImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.image_calc_circuitimage_rlcparallellc));
+                fragment.titleView.setText(String.format("%s LC - %s",
+                        fragment.getString(R.string.string_Impedance), fragment.getString(R.string.string_Parallel)));
+                fragment.descriptionView.setText(String.format(fragment.getString(R.string.instructions_RLCSeriesParallel),
+                        "LC", fragment.getString(R.string.string_Parallel)));
                 view1.setVisibility(View.GONE);
                 view2.setVisibility(View.VISIBLE);
                 view3.setVisibility(View.VISIBLE);

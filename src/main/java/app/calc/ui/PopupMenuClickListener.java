@@ -7,9 +7,9 @@ import android.widget.PopupMenu;
  * Handles picks from the popup menu tied to the third menu slot of the fragment.
  */
 class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
-    final PopupMenuLauncher launcher;
+    final MenuTwoClickListener launcher;
 
-    PopupMenuClickListener(PopupMenuLauncher launcher) {
+    PopupMenuClickListener(MenuTwoClickListener launcher) {
         this.launcher = launcher;
     }
 
@@ -24,11 +24,11 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
         // This listener always serves slot 2, so every array below is indexed with that slot.
         final int i = 2;
-        launcher.fragment.selectedItemIds[i] = item.getItemId();
-        launcher.fragment.menuHelper.applyMenuItem(launcher.fragment.menuValues[i], item.getItemId(),
-                launcher.fragment.menuLabels[i], launcher.fragment.menuViews[i], launcher.fragment.menuOptions);
+        launcher.fragment.bandIndices[i] = item.getItemId();
+        launcher.fragment.calculator.showBandColor(launcher.fragment.bandButtons[i], item.getItemId(),
+                launcher.fragment.bandLabels[i], launcher.fragment.captionViews[i], launcher.fragment.activity);
         // Marks the slot as changed by the user after the new value has been applied.
-        launcher.fragment.menuChanged[i] = true;
+        launcher.fragment.bandChecked[i] = true;
 
         return true;
     }

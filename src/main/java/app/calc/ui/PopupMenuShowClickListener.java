@@ -17,7 +17,7 @@ class PopupMenuShowClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // A fresh item listener is attached on each click, just before showing, so item handling
         // always refers to this owner.
-        menu.setOnMenuItemClickListener(new ResistorMenuItemClickListener(this));
+        menu.setOnMenuItemClickListener(new ResistorToolsMenuItemListener(this));
         menu.show();
     }
 }

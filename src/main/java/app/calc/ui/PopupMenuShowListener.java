@@ -20,7 +20,7 @@ class PopupMenuShowListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Replaces any item listener set before, so there is only ever one handler.
-        popupMenu.setOnMenuItemClickListener(new CalcMenuListener(this));
+        popupMenu.setOnMenuItemClickListener(new BatteryCalcMenuListener(this));
         popupMenu.show();
     }
 }

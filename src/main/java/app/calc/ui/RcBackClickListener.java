@@ -14,12 +14,12 @@ import android.view.View;
 
         @Override
         public void onClick(View v) {
-            c.k.a.n manager = owner.p();
+            androidx.fragment.app.FragmentManager manager = owner.getFragmentManager();
             if (manager != null) {
                 // Pops the back stack when it has entries; otherwise it falls back to the activity
                 // back action.
-                if (manager.b() > 0) {
-                    manager.e();
+                if (manager.getBackStackEntryCount() > 0) {
+                    manager.popBackStack();
                 } else {
                     owner.activity.onBackPressed();
                 }

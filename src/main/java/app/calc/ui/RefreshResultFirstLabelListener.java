@@ -18,7 +18,7 @@ class RefreshResultFirstLabelListener implements OnItemSelectedListener {
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-		owner.resultCalculator.showPrefixUnit(1, owner.singleValue[0],
+		owner.resultCalculator.showPrefixUnit(1, owner.results[0],
 				owner.resultSpinners[0], owner.resultValues[0]);
 	}
 

@@ -16,7 +16,7 @@ class ResistanceSpinnerSelect0Listener implements AdapterView.OnItemSelectedList
 													 long l) {
 		// Index 0 is used for the result, the spinner and the output view alike, so the three stay
 		// paired.
-		fragment.formatter.showResult(1, fragment.numericResults[0], fragment.resultUnitSpinners[0],
+		fragment.formatter.showPrefixUnit(1, fragment.numericResults[0], fragment.resultUnitSpinners[0],
 				fragment.resultValues[0]);
 	}
 	@Override

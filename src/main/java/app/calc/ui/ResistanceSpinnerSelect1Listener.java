@@ -15,7 +15,7 @@ class ResistanceSpinnerSelect1Listener implements AdapterView.OnItemSelectedList
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i,
 														 long l) {
 		// Only the stored value is reformatted here. Nothing is recalculated.
-		fragment.formatter.showResult(
+		fragment.formatter.showPrefixUnit(
 				1,
 				fragment.numericResults[1],
 				fragment.resultUnitSpinners[1],

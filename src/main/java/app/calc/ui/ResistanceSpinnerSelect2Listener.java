@@ -15,7 +15,7 @@ class ResistanceSpinnerSelect2Listener implements AdapterView.OnItemSelectedList
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i,
 														 long l) {
 		// This reformats the stored value only. Index 2 is used for all three arguments.
-		fragment.formatter.showResult(
+		fragment.formatter.showPrefixUnit(
 				1,
 				fragment.numericResults[2],
 				fragment.resultUnitSpinners[2],

@@ -17,12 +17,12 @@ class ResistorBackClickListener implements View.OnClickListener
      */
     public void onClick(View view)
     {
-        c.k.a.n manager = this.owner.p();
+        androidx.fragment.app.FragmentManager manager = this.owner.getFragmentManager();
         if(manager != null)
         {
-            if(manager.b() > 0)
+            if(manager.getBackStackEntryCount() > 0)
             {
-                manager.e();
+                manager.popBackStack();
             }
             else
             {

@@ -30,7 +30,7 @@ import app.feedback.ui.LocaleManager;
 import app.calc.units.ResistorCalculator2;
 import app.calc.units.UnitConverter2;
 import app.ui.ToolsMenuFragment;
-import support.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Fragment holding seven resistor calculators (by value, color code, SMD, series, parallel,
@@ -38,7 +38,7 @@ import support.fragment.BaseFragment;
  * onCreateView, and each setup method rebuilds the input and result rows and reassigns the shared
  * view arrays.
  */
-public class ResistorCalcFragment extends BaseFragment {
+public class ResistorCalcFragment extends Fragment {
 
     /**
      * Bundle key for the mode string that onCreate reads back into mode.
@@ -302,7 +302,7 @@ public class ResistorCalcFragment extends BaseFragment {
      * positions 0 to 3 mean 2 to 5 resistors, and rows for R3 to R5 start hidden until the
      * listener shows them.
      */
-    private void setupSeriesParallelMode(int modeKey) {
+    void setupSeriesParallelMode(int modeKey) {
         resistances = new Double[5];
         resistances[0] = 0.0;
         resistances[1] = 0.0;
@@ -465,8 +465,8 @@ public class ResistorCalcFragment extends BaseFragment {
 
         // The listener receives the rows for R3 to R5 so it can show as many of them as the
         // selected count needs.
-        modeSpinner.setOnItemSelectedListener(new ResistorCountSpinnerListener(this, positionC, positionD, positionE));
-        resultSpinners[0].setOnItemSelectedListener(new SeriesParallelUnitListener(this));
+        modeSpinner.setOnItemSelectedListener(new ResistorVisibilitySpinnerListener(this, positionC, positionD, positionE));
+        resultSpinners[0].setOnItemSelectedListener(new ResistorParamSpinnerListener(this));
 
     }
 
@@ -650,8 +650,8 @@ public class ResistorCalcFragment extends BaseFragment {
         bandButtons[3].setOnClickListener(new MenuThreeClickListener(this, colorPopups));
         bandButtons[4].setOnClickListener(new MenuFourClickListener(this, colorPopups));
 
-        resultSpinners[0].setOnItemSelectedListener(new ColorCodeResistanceUnitListener(this));
-        resultSpinners[1].setOnItemSelectedListener(new ColorCodeNearestUnitListener(this));
+        resultSpinners[0].setOnItemSelectedListener(new ToolsSpinnerSelect0Listener(this));
+        resultSpinners[1].setOnItemSelectedListener(new ToolsSpinnerSelect1Listener(this));
 
 
     }
@@ -863,16 +863,16 @@ public class ResistorCalcFragment extends BaseFragment {
         resultSpinners[3].setSelection(2);
 
 
-        resultSpinners[0].setOnItemSelectedListener(new VoltageDividerVinListener(this));
+        resultSpinners[0].setOnItemSelectedListener(new ResistorParamSpinnerListener2(this));
 
-        resultSpinners[1].setOnItemSelectedListener(new VoltageDividerR1Listener(this));
-        resultSpinners[2].setOnItemSelectedListener(new VoltageDividerR2Listener(this));
-        resultSpinners[3].setOnItemSelectedListener(new VoltageDividerVoutListener(this));
+        resultSpinners[1].setOnItemSelectedListener(new ResistorParamSpinnerListener3(this));
+        resultSpinners[2].setOnItemSelectedListener(new ResistorParamSpinnerListener4(this));
+        resultSpinners[3].setOnItemSelectedListener(new ResistorParamSpinnerListener5(this));
 
-        checkBoxes[0].setOnCheckedChangeListener(new DisableToggleOneListener(this));
-        checkBoxes[1].setOnCheckedChangeListener(new DisableToggleTwoListener(this));
-        checkBoxes[2].setOnCheckedChangeListener(new DisableToggleThreeListener(this));
-        checkBoxes[3].setOnCheckedChangeListener(new DisableToggleFourListener(this));
+        checkBoxes[0].setOnCheckedChangeListener(new ResistorCheckChangeListener(this));
+        checkBoxes[1].setOnCheckedChangeListener(new DisableToggleOneListener(this));
+        checkBoxes[2].setOnCheckedChangeListener(new DisableToggleTwoListener(this));
+        checkBoxes[3].setOnCheckedChangeListener(new DisableToggleThreeListener(this));
     }
 
     /**
@@ -1076,12 +1076,12 @@ public class ResistorCalcFragment extends BaseFragment {
 
         // The listener receives every input row so it can show the ones the selected unknown
         // needs.
-        modeSpinner.setOnItemSelectedListener(new CurrentDividerParamListener(this, positionA, positionB, positionC, positionD, positionE));
+        modeSpinner.setOnItemSelectedListener(new ViewVisibilitySpinnerListener(this, positionA, positionB, positionC, positionD, positionE));
         resultSpinners[0].setOnItemSelectedListener(new SpinnerUpdateListener(this));
-        resultSpinners[1].setOnItemSelectedListener(new CurrentDividerI1Listener(this));
-        resultSpinners[2].setOnItemSelectedListener(new CurrentDividerI2Listener(this));
-        resultSpinners[3].setOnItemSelectedListener(new CurrentDividerR1Listener(this));
-        resultSpinners[4].setOnItemSelectedListener(new CurrentDividerR2Listener(this));
+        resultSpinners[1].setOnItemSelectedListener(new ResistorSpinnerItem1Listener(this));
+        resultSpinners[2].setOnItemSelectedListener(new ResistorSpinnerItem2Listener(this));
+        resultSpinners[3].setOnItemSelectedListener(new ResistorSpinnerItem3Listener(this));
+        resultSpinners[4].setOnItemSelectedListener(new ResistorSpinnerItem4Listener(this));
 
         checkBoxes[0].setOnCheckedChangeListener(new ToggleEnableListenerOne(this));
         checkBoxes[1].setOnCheckedChangeListener(new ToggleEnableListenerTwo(this));
@@ -1238,11 +1238,11 @@ public class ResistorCalcFragment extends BaseFragment {
         // Inform user of too low and too high input Resistances Limited to one tenth Ohm and 100 MegaOhms
 
         if (resistances[0] < 0.1) {
-            Snackbar.a(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_resistance_byvalue_too_small), 0).k();
+            Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_resistance_byvalue_too_small), 0).show();
             resultsHelper.hideKeyboard();
             resistances[0] = 0.1;
         } else if (resistances[0] > 100000000) {
-            Snackbar.a(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_resistance_byvalue_too_large), 0).k();
+            Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_resistance_byvalue_too_large), 0).show();
             resultsHelper.hideKeyboard();
             resistances[0] = 100000000.0;
         }
@@ -1286,7 +1286,7 @@ public class ResistorCalcFragment extends BaseFragment {
 
                 } else {
 
-                    Snackbar.a(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_pick_color_for_all_bands), 0).k();
+                    Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_pick_color_for_all_bands), 0).show();
                     resultsHelper.hideKeyboard();
                     // Leaves no stale result on screen after the alert.
                     clearResults();
@@ -1301,7 +1301,7 @@ public class ResistorCalcFragment extends BaseFragment {
 
                 } else {
 
-                    Snackbar.a(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_pick_color_for_all_bands), 0).k();
+                    Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_pick_color_for_all_bands), 0).show();
                     resultsHelper.hideKeyboard();
                     clearResults();
                 }
@@ -1317,7 +1317,7 @@ public class ResistorCalcFragment extends BaseFragment {
      * Every resistance row is read, including hidden ones. Only as many as the count spinner
      * selects are checked and used.
      */
-    private void calculateSeriesParallel(int speedGroup) {
+    void calculateSeriesParallel(int speedGroup) {
 
 
         resistances[0] = inputHelper.multiplyInput(valueInputs[0], valueFormatter.prefixScale(valueSpinners[0].getSelectedItemPosition()));
@@ -1478,7 +1478,7 @@ public class ResistorCalcFragment extends BaseFragment {
             // The second argument to solveNetwork tells which branch current was given.
             case 0:
                 if (selectionState != SELECTED) {
-                    resultsHelper.selectInputParameter();
+                    resultsHelper.showSelectInputParameterSnackbar();
                 } else {
 
                     if (checkBoxes[0].isChecked()) {
@@ -1532,7 +1532,7 @@ public class ResistorCalcFragment extends BaseFragment {
                     // A branch current larger than the total current cannot be solved, so the user
                     // is told instead.
                     if (resistances[2] > resistances[0]) {
-                        Snackbar.a(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_resistance_current_divider_i_total), 0).k();
+                        Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_resistance_current_divider_i_total), 0).show();
                         resultsHelper.hideKeyboard();
                         clearResults();
                     } else {
@@ -1551,7 +1551,7 @@ public class ResistorCalcFragment extends BaseFragment {
             case 4:
                 if (!(resistances[0] == 0 || resistances[1] == 0 || resistances[3] == 0)) {
                     if (resistances[1] > resistances[0]) {
-                        Snackbar.a(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_resistance_current_divider_i_total), 0).k();
+                        Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_resistance_current_divider_i_total), 0).show();
                         resultsHelper.hideKeyboard();
                         clearResults();
                     } else {
@@ -1603,12 +1603,12 @@ public class ResistorCalcFragment extends BaseFragment {
                         // Solving for a resistance needs Vout no larger than Vin. Otherwise a
                         // dialog is shown and nothing is computed.
                         if (resistances[3] > resistances[0]) {
-                            androidx.appcompat.app.n.a_2 builder = new androidx.appcompat.app.n.a_2(activity);
-                            builder.b(R.string.string_Voltage_Divider);
-                            builder.a(R.string.message_error_resistance_voltage_divider_vin_less_vout);
-                            builder.a(false);
-                            builder.a(R.string.string_CLOSE, new DialogDismissListener(this));
-                            builder.a().show();
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                            builder.setTitle(R.string.string_Voltage_Divider);
+                            builder.setMessage(R.string.message_error_resistance_voltage_divider_vin_less_vout);
+                            builder.setCancelable(false);
+                            builder.setPositiveButton(R.string.string_CLOSE, new DialogDismissListener(this));
+                            builder.create().show();
                             return;
 
                         } else {
@@ -1626,7 +1626,7 @@ public class ResistorCalcFragment extends BaseFragment {
             }
             return;
         } else {
-            resultsHelper.selectSolveParameter();
+            resultsHelper.showSelectSolveParameterSnackbar();
         }
         resultsHelper.hideKeyboard();
         clearResults();
@@ -1934,9 +1934,9 @@ public class ResistorCalcFragment extends BaseFragment {
         resultsCard = rootView.findViewById(R.id.card_results_lyt_frag_calculator);
 
 
-        rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new BackClickListener(this));
+        rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new ResistorBackClickListener(this));
 
-        rootView.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new TheoryFragmentClickListener(this));
+        rootView.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new ResistorTheoryFragmentClickListener(this));
 
         inputContainer = rootView.findViewById(R.id.lyt_inputs_frag_calculator);
         resultContainer = rootView.findViewById(R.id.lyt_results_frag_calculator);

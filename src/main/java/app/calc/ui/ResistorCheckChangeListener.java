@@ -15,7 +15,7 @@ class ResistorCheckChangeListener implements CompoundButton.OnCheckedChangeListe
     {
         // Uses DISABLE mode with limit 1, unlike the Ohm's law inputs; the returned state is
         // stored back.
-        this.owner.selectionState = this.owner.inputHelper.toggleInputs(this.owner.activity, checked, 0, "DISABLE", 1, this.owner.selectionState, this.owner.checkBoxes, this.owner.valueInputs, this.owner.inputLayouts, this.owner.valueSpinners,
+        this.owner.selectionState = this.owner.inputHelper.applyRowState(this.owner.activity, checked, 0, "DISABLE", 1, this.owner.selectionState, this.owner.checkBoxes, this.owner.valueInputs, this.owner.inputLayouts, this.owner.valueSpinners,
                 this.owner.spinnerLayouts);
     }
 }

@@ -17,7 +17,7 @@ class ResistorParamSpinnerListener2 implements AdapterView.OnItemSelectedListene
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.valueFormatter.updateResult(1, this.owner.results[0], this.owner.resultSpinners[0], this.owner.resultValueViews[0]);
+        this.owner.valueFormatter.showPrefixUnit(1, this.owner.results[0], this.owner.resultSpinners[0], this.owner.resultValueViews[0]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

@@ -17,7 +17,7 @@ class ResistorParamSpinnerListener3 implements AdapterView.OnItemSelectedListene
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.valueFormatter.updateResult(1, this.owner.results[1], this.owner.resultSpinners[1], this.owner.resultValueViews[1]);
+        this.owner.valueFormatter.showPrefixUnit(1, this.owner.results[1], this.owner.resultSpinners[1], this.owner.resultValueViews[1]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

@@ -17,7 +17,7 @@ class ResistorParamSpinnerListener4 implements AdapterView.OnItemSelectedListene
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.valueFormatter.updateResult(1, this.owner.results[2], this.owner.resultSpinners[2], this.owner.resultValueViews[2]);
+        this.owner.valueFormatter.showPrefixUnit(1, this.owner.results[2], this.owner.resultSpinners[2], this.owner.resultValueViews[2]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

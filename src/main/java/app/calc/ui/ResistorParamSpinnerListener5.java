@@ -17,7 +17,7 @@ class ResistorParamSpinnerListener5 implements AdapterView.OnItemSelectedListene
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.valueFormatter.updateResult(1, this.owner.results[3], this.owner.resultSpinners[3], this.owner.resultValueViews[3]);
+        this.owner.valueFormatter.showPrefixUnit(1, this.owner.results[3], this.owner.resultSpinners[3], this.owner.resultValueViews[3]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

@@ -22,7 +22,7 @@ class ResistorSpinnerItem1Listener
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         // Display only; the stored result is not recomputed.
-        owner.valueFormatter.formatResult(1, owner.results[1], owner.resultSpinners[1],
+        owner.valueFormatter.showPrefixUnit(1, owner.results[1], owner.resultSpinners[1],
                 owner.resultValueViews[1]);
 
         }

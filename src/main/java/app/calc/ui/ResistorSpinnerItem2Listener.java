@@ -16,7 +16,7 @@ class ResistorSpinnerItem2Listener
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        owner.valueFormatter.formatResult(1, owner.results[2], owner.resultSpinners[2],
+        owner.valueFormatter.showPrefixUnit(1, owner.results[2], owner.resultSpinners[2],
                 owner.resultValueViews[2]);
         }
         @Override

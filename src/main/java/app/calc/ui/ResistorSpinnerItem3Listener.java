@@ -16,7 +16,7 @@ class ResistorSpinnerItem3Listener
         @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        owner.valueFormatter.formatResult(1, owner.results[3], owner.resultSpinners[3],
+        owner.valueFormatter.showPrefixUnit(1, owner.results[3], owner.resultSpinners[3],
                 owner.resultValueViews[3]);
     }
     @Override

@@ -16,7 +16,7 @@ class ResistorSpinnerItem4Listener
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-            owner.valueFormatter.formatResult(1, owner.results[4], owner.resultSpinners[4],
+            owner.valueFormatter.showPrefixUnit(1, owner.results[4], owner.resultSpinners[4],
                     owner.resultValueViews[4]);
         }
 

@@ -18,17 +18,17 @@ class ResistorTheoryFragmentClickListener
 
         @Override
     public void onClick(View v) {
-        c.k.a.A transaction= ((c.k.a.j_2)
-                owner.activity).e().a();
+        androidx.fragment.app.FragmentTransaction transaction= ((androidx.fragment.app.FragmentActivity)
+                owner.activity).getSupportFragmentManager().beginTransaction();
         // The created instance is discarded; newInstance below builds the one that is shown.
         new SearchWebFragment();
-        transaction.a(R.id.activity_main_frag_container,
+        transaction.replace(R.id.activity_main_frag_container,
                 SearchWebFragment.newInstance
                         (R.array.array_urls_theory, 6, "theory"));
         // A null back stack name still adds the entry, so Back returns to the calculator.
-        transaction.a((String)null);
+        transaction.addToBackStack((String)null);
         // Committing last matters: the add and back stack entry must be set before the transaction
         // is applied.
-        transaction.a();
+        transaction.commit();
     }
 }

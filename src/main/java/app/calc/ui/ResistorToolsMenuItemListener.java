@@ -46,11 +46,11 @@ class ResistorToolsMenuItemListener
             }
             return true;
             case R.id.menu_calc_sub_resistors_parallel:
-            {owner.owner.setupResistorCombinationMode(1); }
+            {owner.owner.setupSeriesParallelMode(1); }
 
             return true;
             case R.id.menu_calc_sub_resistors_series:
-            {  owner.owner.setupResistorCombinationMode(0); }
+            {  owner.owner.setupSeriesParallelMode(0); }
             return true;
             case R.id.menu_calc_sub_resistors_smdresistor:{
                 owner.owner.setupSmdMode();

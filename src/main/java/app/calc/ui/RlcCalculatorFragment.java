@@ -22,12 +22,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.calc.units.UnitConverter2;
 import app.feedback.ui.InputFormUtils;
 import app.feedback.ui.LocaleManager;
-import app.ui.OnFragmentInteractionListener;
-import c.k.a.h_2;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
+import androidx.fragment.app.Fragment;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
 
-public class RlcCalculatorFragment extends h_2 {
+public class RlcCalculatorFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "param1_type";
     private final LocaleManager paramHelper = new LocaleManager();
@@ -76,7 +76,7 @@ public class RlcCalculatorFragment extends h_2 {
         RlcCalculatorFragment fragment = new RlcCalculatorFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -151,9 +151,9 @@ public class RlcCalculatorFragment extends h_2 {
 
         //Initialize values
 
-        titleView.setText(String.format("%s - %s", a(R.string.string_Impedance_RLC), a(R.string.string_Parallel)));
-        descriptionView.setText(String.format(a(R.string.instructions_RLCSeriesParallel), "RLC", a(R.string.string_Parallel)));
-        circuitImage.setImageDrawable(this.v().getDrawable(R.drawable.image_calc_circuitimage_rlcparallelrlc));
+        titleView.setText(String.format("%s - %s", getString(R.string.string_Impedance_RLC), getString(R.string.string_Parallel)));
+        descriptionView.setText(String.format(getString(R.string.instructions_RLCSeriesParallel), "RLC", getString(R.string.string_Parallel)));
+        circuitImage.setImageDrawable(this.getResources().getDrawable(R.drawable.image_calc_circuitimage_rlcparallelrlc));
 
         inputsContainer.removeAllViews();
         View layoutInputSub = LayoutInflater.from(context).inflate(R.layout.layout_calc_inputs_type_b, inputsContainer, false);
@@ -241,10 +241,10 @@ public class RlcCalculatorFragment extends h_2 {
         inputLayouts[2] = layoutInput3.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[3] = layoutInput4.findViewById(R.id.textInputLayout_calc_inputs_type_a);
 
-        inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R)"));
-        inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Inductance) + " (L)"));
-        inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
-        inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Frequency) + " (ƒ)"));
+        inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R)"));
+        inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Inductance) + " (L)"));
+        inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
+        inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Frequency) + " (ƒ)"));
         //Set EditText elements
 
         resultsContainer.removeAllViews();
@@ -277,18 +277,18 @@ public class RlcCalculatorFragment extends h_2 {
         resultLabels[11] = layoutResults4.findViewById(R.id.textView_sub_2_calc_results_type_d);
         //Set results layout
 
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Resistance) + " (Zr)"));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_Rectangular_Form) + " : "));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_Polar_Form) + " : "));
-        resultLabels[3].setText(Html.fromHtml(a(R.string.string_Xl)));
-        resultLabels[4].setText(Html.fromHtml(a(R.string.string_Rectangular_Form) + " : "));
-        resultLabels[5].setText(Html.fromHtml(a(R.string.string_Polar_Form) + " : "));
-        resultLabels[6].setText(Html.fromHtml(a(R.string.string_Xc)));
-        resultLabels[7].setText(Html.fromHtml(a(R.string.string_Rectangular_Form) + " : "));
-        resultLabels[8].setText(Html.fromHtml(a(R.string.string_Polar_Form) + " : "));
-        resultLabels[9].setText(Html.fromHtml(a(R.string.string_Impedance) + " (Z)"));
-        resultLabels[10].setText(Html.fromHtml(a(R.string.string_Rectangular_Form) + " : "));
-        resultLabels[11].setText(Html.fromHtml(a(R.string.string_Polar_Form) + " : "));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (Zr)"));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Rectangular_Form) + " : "));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Polar_Form) + " : "));
+        resultLabels[3].setText(Html.fromHtml(getString(R.string.string_Xl)));
+        resultLabels[4].setText(Html.fromHtml(getString(R.string.string_Rectangular_Form) + " : "));
+        resultLabels[5].setText(Html.fromHtml(getString(R.string.string_Polar_Form) + " : "));
+        resultLabels[6].setText(Html.fromHtml(getString(R.string.string_Xc)));
+        resultLabels[7].setText(Html.fromHtml(getString(R.string.string_Rectangular_Form) + " : "));
+        resultLabels[8].setText(Html.fromHtml(getString(R.string.string_Polar_Form) + " : "));
+        resultLabels[9].setText(Html.fromHtml(getString(R.string.string_Impedance) + " (Z)"));
+        resultLabels[10].setText(Html.fromHtml(getString(R.string.string_Rectangular_Form) + " : "));
+        resultLabels[11].setText(Html.fromHtml(getString(R.string.string_Polar_Form) + " : "));
         //Set result labels
 
         resultValues = new TextView[8];
@@ -359,9 +359,9 @@ public class RlcCalculatorFragment extends h_2 {
 
         //Initialize values
 
-        titleView.setText(String.format("%s", a(R.string.string_Impedance_RLC)));
-        descriptionView.setText(String.format(a(R.string.instructions_RLCSeriesParallel), "RLC", ""));
-        circuitImage.setImageDrawable(this.v().getDrawable(R.drawable.image_calc_circuitimage_rlcseriesrlc));
+        titleView.setText(String.format("%s", getString(R.string.string_Impedance_RLC)));
+        descriptionView.setText(String.format(getString(R.string.instructions_RLCSeriesParallel), "RLC", ""));
+        circuitImage.setImageDrawable(this.getResources().getDrawable(R.drawable.image_calc_circuitimage_rlcseriesrlc));
 
         inputsContainer.removeAllViews();
         View layoutInputSub = LayoutInflater.from(context).inflate(R.layout.layout_calc_inputs_type_b, inputsContainer, false);
@@ -443,10 +443,10 @@ public class RlcCalculatorFragment extends h_2 {
         inputLayouts[2] = layoutInput3.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[3] = layoutInput4.findViewById(R.id.textInputLayout_calc_inputs_type_a);
 
-        inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R)"));
-        inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Inductance) + " (L)"));
-        inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
-        inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Frequency) + " (ƒ)"));
+        inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R)"));
+        inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Inductance) + " (L)"));
+        inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
+        inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Frequency) + " (ƒ)"));
         //Set EditText elements
 
         resultsContainer.removeAllViews();
@@ -477,18 +477,18 @@ public class RlcCalculatorFragment extends h_2 {
         resultLabels[11] = layoutResults4.findViewById(R.id.textView_sub_2_calc_results_type_d);
         //Set results layout
 
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Resistance) + " (Zr)"));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_Rectangular_Form) + " : "));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_Polar_Form) + " : "));
-        resultLabels[3].setText(Html.fromHtml(a(R.string.string_Xl)));
-        resultLabels[4].setText(Html.fromHtml(a(R.string.string_Rectangular_Form) + " : "));
-        resultLabels[5].setText(Html.fromHtml(a(R.string.string_Polar_Form) + " : "));
-        resultLabels[6].setText(Html.fromHtml(a(R.string.string_Xc)));
-        resultLabels[7].setText(Html.fromHtml(a(R.string.string_Rectangular_Form) + " : "));
-        resultLabels[8].setText(Html.fromHtml(a(R.string.string_Polar_Form) + " : "));
-        resultLabels[9].setText(Html.fromHtml(a(R.string.string_Impedance) + " (Z)"));
-        resultLabels[10].setText(Html.fromHtml(a(R.string.string_Rectangular_Form) + " : "));
-        resultLabels[11].setText(Html.fromHtml(a(R.string.string_Polar_Form) + " : "));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (Zr)"));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Rectangular_Form) + " : "));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Polar_Form) + " : "));
+        resultLabels[3].setText(Html.fromHtml(getString(R.string.string_Xl)));
+        resultLabels[4].setText(Html.fromHtml(getString(R.string.string_Rectangular_Form) + " : "));
+        resultLabels[5].setText(Html.fromHtml(getString(R.string.string_Polar_Form) + " : "));
+        resultLabels[6].setText(Html.fromHtml(getString(R.string.string_Xc)));
+        resultLabels[7].setText(Html.fromHtml(getString(R.string.string_Rectangular_Form) + " : "));
+        resultLabels[8].setText(Html.fromHtml(getString(R.string.string_Polar_Form) + " : "));
+        resultLabels[9].setText(Html.fromHtml(getString(R.string.string_Impedance) + " (Z)"));
+        resultLabels[10].setText(Html.fromHtml(getString(R.string.string_Rectangular_Form) + " : "));
+        resultLabels[11].setText(Html.fromHtml(getString(R.string.string_Polar_Form) + " : "));
         //Set result labels
 
         resultValues = new TextView[8];
@@ -873,80 +873,80 @@ public class RlcCalculatorFragment extends h_2 {
     private void buildParallelReport() {
         // The report starts fresh here and is not appended to the previous one. The input lines
         // echo the raw field text with the spinner's unit label, not the scaled base-unit value.
-        reportText = a(R.string.string_Impedance_RLC);
-        reportText = reportText + "\n" + a(R.string.string_Parallel) + "\n";
+        reportText = getString(R.string.string_Impedance_RLC);
+        reportText = reportText + "\n" + getString(R.string.string_Parallel) + "\n";
 
-        reportText = reportText + "\n" + a(R.string.string_Inputs);
+        reportText = reportText + "\n" + getString(R.string.string_Inputs);
 
         switch (circuitSpinner.getSelectedItemPosition()) {
             case 0:
-                reportText = reportText + "\n" + a(R.string.string_Resistance) + " : " + valueEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Inductance) + " : " + valueEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Capacitance) + " : " + valueEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Resistance) + " : " + valueEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Inductance) + " : " + valueEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Capacitance) + " : " + valueEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
                 break;
             case 1:
-                reportText = reportText + "\n" + a(R.string.string_Resistance) + " : " + valueEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Inductance) + " : " + valueEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Resistance) + " : " + valueEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Inductance) + " : " + valueEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
                 break;
             case 2:
-                reportText = reportText + "\n" + a(R.string.string_Resistance) + " : " + valueEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Capacitance) + " : " + valueEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Resistance) + " : " + valueEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Capacitance) + " : " + valueEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
                 break;
             case 3:
-                reportText = reportText + "\n" + a(R.string.string_Inductance) + " : " + valueEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Capacitance) + " : " + valueEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Inductance) + " : " + valueEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Capacitance) + " : " + valueEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
                 break;
         }
 
         // The result sections follow the same element subset as the inputs, and the total Z is
         // always last.
-        reportText = reportText + "\n\n" + a(R.string.string_Results);
+        reportText = reportText + "\n\n" + getString(R.string.string_Results);
 
         switch (circuitSpinner.getSelectedItemPosition()) {
             case 0:
                 reportText = reportText + "\n\nZ[R] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringR[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringR[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringR[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringR[1];
                 reportText = reportText + "\n\nZ[L] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringL[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringL[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringL[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringL[1];
                 reportText = reportText + "\n\nZ[C] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringC[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringC[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringC[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringC[1];
                 break;
             case 1:
                 reportText = reportText + "\n\nZ[R] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringR[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringR[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringR[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringR[1];
                 reportText = reportText + "\n\nZ[L] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringL[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringL[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringL[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringL[1];
                 break;
             case 2:
                 reportText = reportText + "\n\nZ[R] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringR[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringR[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringR[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringR[1];
                 reportText = reportText + "\n\nZ[C] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringC[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringC[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringC[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringC[1];
                 break;
             case 3:
                 reportText = reportText + "\n\nZ[L] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringL[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringL[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringL[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringL[1];
                 reportText = reportText + "\n\nZ[C] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringC[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringC[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringC[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringC[1];
                 break;
         }
 
         reportText = reportText + "\n\nZ : ";
-        reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringTotal[0];
-        reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringTotal[1];
+        reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringTotal[0];
+        reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringTotal[1];
     }
 
     /*
@@ -956,93 +956,93 @@ public class RlcCalculatorFragment extends h_2 {
 
     private void buildSeriesReport() {
         // Same layout as the parallel report, with the "Series" heading.
-        reportText = a(R.string.string_Impedance_RLC);
-        reportText = reportText + "\n" + a(R.string.string_Series) + "\n";
+        reportText = getString(R.string.string_Impedance_RLC);
+        reportText = reportText + "\n" + getString(R.string.string_Series) + "\n";
 
-        reportText = reportText + "\n" + a(R.string.string_Inputs);
+        reportText = reportText + "\n" + getString(R.string.string_Inputs);
 
         switch (circuitSpinner.getSelectedItemPosition()) {
             case 0:
-                reportText = reportText + "\n" + a(R.string.string_Resistance) + " : " + valueEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Inductance) + " : " + valueEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Capacitance) + " : " + valueEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Resistance) + " : " + valueEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Inductance) + " : " + valueEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Capacitance) + " : " + valueEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
                 break;
             case 1:
-                reportText = reportText + "\n" + a(R.string.string_Resistance) + " : " + valueEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Inductance) + " : " + valueEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Resistance) + " : " + valueEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Inductance) + " : " + valueEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
                 break;
             case 2:
-                reportText = reportText + "\n" + a(R.string.string_Resistance) + " : " + valueEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Capacitance) + " : " + valueEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Resistance) + " : " + valueEditTexts[0].getText().toString() + " " + unitSpinners[0].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Capacitance) + " : " + valueEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
                 break;
             case 3:
-                reportText = reportText + "\n" + a(R.string.string_Inductance) + " : " + valueEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Capacitance) + " : " + valueEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
-                reportText = reportText + "\n" + a(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Inductance) + " : " + valueEditTexts[1].getText().toString() + " " + unitSpinners[1].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Capacitance) + " : " + valueEditTexts[2].getText().toString() + " " + unitSpinners[2].getSelectedItem().toString();
+                reportText = reportText + "\n" + getString(R.string.string_Frequency) + " : " + valueEditTexts[3].getText().toString() + " " + unitSpinners[3].getSelectedItem().toString();
                 break;
         }
 
-        reportText = reportText + "\n\n" + a(R.string.string_Results);
+        reportText = reportText + "\n\n" + getString(R.string.string_Results);
 
         switch (circuitSpinner.getSelectedItemPosition()) {
             case 0:
                 reportText = reportText + "\n\nZ[R] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringR[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringR[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringR[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringR[1];
                 reportText = reportText + "\n\nZ[L] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringL[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringL[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringL[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringL[1];
                 reportText = reportText + "\n\nZ[C] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringC[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringC[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringC[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringC[1];
                 break;
             case 1:
                 reportText = reportText + "\n\nZ[R] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringR[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringR[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringR[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringR[1];
                 reportText = reportText + "\n\nZ[L] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringL[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringL[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringL[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringL[1];
                 break;
             case 2:
                 reportText = reportText + "\n\nZ[R] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringR[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringR[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringR[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringR[1];
                 reportText = reportText + "\n\nZ[C] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringC[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringC[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringC[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringC[1];
                 break;
             case 3:
                 reportText = reportText + "\n\nZ[L] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringL[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringL[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringL[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringL[1];
                 reportText = reportText + "\n\nZ[C] : ";
-                reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringC[0];
-                reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringC[1];
+                reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringC[0];
+                reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringC[1];
                 break;
         }
 
         reportText = reportText + "\n\nZ : ";
-        reportText = reportText + "\n" + a(R.string.string_Rectangular_Form) + " : " + resultStringTotal[0];
-        reportText = reportText + "\n" + a(R.string.string_Polar_Form) + " : " + resultStringTotal[1];
+        reportText = reportText + "\n" + getString(R.string.string_Rectangular_Form) + " : " + resultStringTotal[0];
+        reportText = reportText + "\n" + getString(R.string.string_Polar_Form) + " : " + resultStringTotal[1];
     }
 
     //life cycle methods
 
     @Override
-    public void M() {
+    public void onDetach() {
         // Drops the host reference on detach, so no callback reaches a host activity that has
         // gone.
-        super.M();
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onPause() {
+        super.onPause();
     }
 
     /*
@@ -1051,17 +1051,17 @@ public class RlcCalculatorFragment extends h_2 {
      */
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
         // Both activity and context are read before the early return. Everything that inflates
         // views or builds adapters below depends on them.
-        activity = this.d();
-        context = this.k();
+        activity = this.getActivity();
+        context = this.getContext();
 
         // Returns the bare layout when the fragment is not in the state D() checks or has no
         // activity. None of the fields below are then assigned, and the setup methods must not
         // run.
-        if (!this.D() || activity == null) return view;
+        if (!this.isAdded() || activity == null) return view;
         resultsPanel = new ActivityHelper(activity);
 
         final Toolbar toolbar = activity.findViewById(R.id.toolbar_MainActivity);
@@ -1084,7 +1084,7 @@ public class RlcCalculatorFragment extends h_2 {
         descriptionView = view.findViewById(R.id.textView_description_lyt_frag_calculator);
 
         toolbarTitle = view.findViewById(R.id.lyt_textView_toolbar_calculator);
-        toolbarTitle.setText(this.a(R.string.string_Impedance_RLC));
+        toolbarTitle.setText(this.getString(R.string.string_Impedance_RLC));
 
         final View customPopUpMenu = view.findViewById(R.id.lyt_spinner_toolbar_calculator);
         final PopupMenu popup = new PopupMenu(activity, customPopUpMenu);
@@ -1117,8 +1117,8 @@ public class RlcCalculatorFragment extends h_2 {
      */
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // This fails fast on attach, so listener is non-null for as long as the fragment is
         // attached. M() sets it back to null.
         if (context instanceof OnFragmentInteractionListener) {
@@ -1133,12 +1133,12 @@ public class RlcCalculatorFragment extends h_2 {
      */
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // circuitType stays null when no arguments were given. See the switch in a(LayoutInflater,
         // ...) for what that means.
-        if (this.i() != null) {
-            circuitType = this.i().getString(ARG_PARAM1);
+        if (this.getArguments() != null) {
+            circuitType = this.getArguments().getString(ARG_PARAM1);
         }
     }
 }

@@ -15,6 +15,6 @@ class SaveClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.inputHelper.saveResults(fragment.activity, fragment.shareText);
+        fragment.inputHelper.shareResults(fragment.activity, fragment.shareText);
     }
 }

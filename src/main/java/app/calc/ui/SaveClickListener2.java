@@ -13,6 +13,6 @@ class SaveClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Saves summaryText as it is at click time; after a clear this is the empty string.
-        owner.inputHelper.save(owner.activity, owner.summaryText);
+        owner.inputHelper.shareResults(owner.activity, owner.summaryText);
     }
 }

@@ -36,9 +36,9 @@ class SeriesCircuitSelectListener implements AdapterView.OnItemSelectedListener 
         // view1 to view7 are shown or hidden per circuit, and every variant keeps view4 shown.
         switch (position) {
             case 0:
-                fragment.circuitImage.setImageDrawable(fragment.v().getDrawable(R.drawable.image_calc_circuitimage_rlcseriesrlc));
-                fragment.titleText.setText(String.format("%s RLC - %s", fragment.a(R.string.string_Impedance), fragment.a(R.string.string_Series)));
-                fragment.instructionsText.setText(String.format(fragment.a(R.string.instructions_RLCSeriesParallel), "RLC", fragment.a(R.string.string_Series)));
+                fragment.circuitImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.image_calc_circuitimage_rlcseriesrlc));
+                fragment.titleView.setText(String.format("%s RLC - %s", fragment.getString(R.string.string_Impedance), fragment.getString(R.string.string_Series)));
+                fragment.descriptionView.setText(String.format(fragment.getString(R.string.instructions_RLCSeriesParallel), "RLC", fragment.getString(R.string.string_Series)));
                 view1.setVisibility(View.VISIBLE);
                 view2.setVisibility(View.VISIBLE);
                 view3.setVisibility(View.VISIBLE);
@@ -49,9 +49,9 @@ class SeriesCircuitSelectListener implements AdapterView.OnItemSelectedListener 
                 break;
             // RL hides view3 and view7, so those rows belong to the component it lacks.
             case 1:
-                fragment.circuitImage.setImageDrawable(fragment.v().getDrawable(R.drawable.image_calc_circuitimage_rlcseriesrl));
-                fragment.titleText.setText(String.format("%s RL - %s", fragment.a(R.string.string_Impedance), fragment.a(R.string.string_Series)));
-                fragment.instructionsText.setText(String.format(fragment.a(R.string.instructions_RLCSeriesParallel), "RL", fragment.a(R.string.string_Series)));
+                fragment.circuitImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.image_calc_circuitimage_rlcseriesrl));
+                fragment.titleView.setText(String.format("%s RL - %s", fragment.getString(R.string.string_Impedance), fragment.getString(R.string.string_Series)));
+                fragment.descriptionView.setText(String.format(fragment.getString(R.string.instructions_RLCSeriesParallel), "RL", fragment.getString(R.string.string_Series)));
                 view1.setVisibility(View.VISIBLE);
                 view2.setVisibility(View.VISIBLE);
                 view3.setVisibility(View.GONE);
@@ -62,9 +62,9 @@ class SeriesCircuitSelectListener implements AdapterView.OnItemSelectedListener 
                 break;
             // RC hides view2 and view6.
             case 2:
-                fragment.circuitImage.setImageDrawable(fragment.v().getDrawable(R.drawable.image_calc_circuitimage_rlcseriesrc));
-                fragment.titleText.setText(String.format("%s RC - %s", fragment.a(R.string.string_Impedance), fragment.a(R.string.string_Series)));
-                fragment.instructionsText.setText(String.format(fragment.a(R.string.instructions_RLCSeriesParallel), "RC", fragment.a(R.string.string_Series)));
+                fragment.circuitImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.image_calc_circuitimage_rlcseriesrc));
+                fragment.titleView.setText(String.format("%s RC - %s", fragment.getString(R.string.string_Impedance), fragment.getString(R.string.string_Series)));
+                fragment.descriptionView.setText(String.format(fragment.getString(R.string.instructions_RLCSeriesParallel), "RC", fragment.getString(R.string.string_Series)));
                 view1.setVisibility(View.VISIBLE);
                 view2.setVisibility(View.GONE);
                 view3.setVisibility(View.VISIBLE);
@@ -75,9 +75,9 @@ class SeriesCircuitSelectListener implements AdapterView.OnItemSelectedListener 
                 break;
             // LC hides view1 and view5.
             case 3:
-                fragment.circuitImage.setImageDrawable(fragment.v().getDrawable(R.drawable.image_calc_circuitimage_rlcserieslc));
-                fragment.titleText.setText(String.format("%s LC - %s", fragment.a(R.string.string_Impedance), fragment.a(R.string.string_Series)));
-                fragment.instructionsText.setText(String.format(fragment.a(R.string.instructions_RLCSeriesParallel), "LC", fragment.a(R.string.string_Series)));
+                fragment.circuitImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.image_calc_circuitimage_rlcserieslc));
+                fragment.titleView.setText(String.format("%s LC - %s", fragment.getString(R.string.string_Impedance), fragment.getString(R.string.string_Series)));
+                fragment.descriptionView.setText(String.format(fragment.getString(R.string.instructions_RLCSeriesParallel), "LC", fragment.getString(R.string.string_Series)));
                 view1.setVisibility(View.GONE);
                 view2.setVisibility(View.VISIBLE);
                 view3.setVisibility(View.VISIBLE);

@@ -14,6 +14,6 @@ class SeriesParallelCalcListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.valueHelper.share(fragment.activity, fragment.reportText);
+        fragment.valueHelper.shareResults(fragment.activity, fragment.reportText);
     }
 }

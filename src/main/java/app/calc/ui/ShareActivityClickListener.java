@@ -12,6 +12,6 @@ class ShareActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Shares the stored summary as is; it is not rebuilt on click.
-        fragment.solver.share(fragment.activity, fragment.summary);
+        fragment.solver.shareResults(fragment.activity, fragment.summary);
     }
 }

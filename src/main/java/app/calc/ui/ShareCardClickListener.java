@@ -12,6 +12,6 @@ class ShareCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Shares whatever summary the fragment last built; it is empty until a result is shown.
-        fragment.calculator.share(fragment.activity, fragment.shareText);
+        fragment.calculator.shareResults(fragment.activity, fragment.shareText);
     }
 }

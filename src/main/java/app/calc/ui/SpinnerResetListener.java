@@ -9,12 +9,12 @@ import android.widget.AdapterView;
  */
 class SpinnerResetListener implements AdapterView.OnItemSelectedListener {
 
-    final InputResetFragment fragment;
+    final ConverterFragment fragment;
 
     /**
      * Upon selecting an option, the input value is cleared and the results are cleared.
      */
-    SpinnerResetListener(InputResetFragment fragment) {
+    SpinnerResetListener(ConverterFragment fragment) {
         this.fragment = fragment;
     }
 

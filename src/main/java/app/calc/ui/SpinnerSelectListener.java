@@ -8,12 +8,12 @@ import android.widget.AdapterView;
  */
 class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
 
-    final CalcResultsFragment fragment;
+    final WireCalculatorFragment fragment;
 
     /**
      * Shows the third result again in the unit selected by the user.
      */
-    SpinnerSelectListener(CalcResultsFragment fragment) {
+    SpinnerSelectListener(WireCalculatorFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -17,7 +17,7 @@ class SpinnerUpdateListener implements android.widget.AdapterView.OnItemSelected
     @Override
     public void onItemSelected(AdapterView<?> adapterview, View view, int i, long l) {
         // Index 0 of results, resultSpinners and resultValueViews must refer to the same result.
-        fragment.valueFormatter.updateResult(1, fragment.results[0], fragment.resultSpinners[0], fragment.resultValueViews[0]);
+        fragment.valueFormatter.showPrefixUnit(1, fragment.results[0], fragment.resultSpinners[0], fragment.resultValueViews[0]);
     }
 
     @Override

@@ -14,10 +14,10 @@ class StepperBackButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.k.a.n manager = fragment.p();
+        androidx.fragment.app.FragmentManager manager = fragment.getFragmentManager();
         if (manager != null) {
-            if (manager.b() > 0) {
-                manager.e();
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack();
             } else {
                 fragment.activity.onBackPressed();
             }

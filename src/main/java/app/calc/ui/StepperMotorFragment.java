@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
 
-import c.k.a.h_2;
+import androidx.fragment.app.Fragment;
 import app.ui.ToolsMenuFragment;
 import app.feedback.ui.InputFormUtils;
 import app.calc.units.UnitConverter2;
@@ -32,7 +32,7 @@ import app.calc.units.CoilCalculator2;
  * Use the {@link StepperMotorFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class StepperMotorFragment extends h_2 {
+public class StepperMotorFragment extends Fragment {
     //  **************** Activity Layout Widgets ********************
     Activity activity;
     private Context context;
@@ -83,7 +83,7 @@ public class StepperMotorFragment extends h_2 {
         args.putString(PARAM1_TYPE, pType);
         // Stores the type in the fragment arguments so it is read back in c when the fragment is
         // created or recreated.
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
     //  *****************************************************************************************
@@ -104,10 +104,10 @@ public class StepperMotorFragment extends h_2 {
         results[0] = 0.0; results[1] = 0.0; results[2] = 0.0; results[3] = 0.0; computed = new Double[3];
         computed[0] = 0.0; computed[1] = 0.0; computed[2] = 0.0;
         //  **************** Set the interface labels and views ********************
-        titleView.setText(a(R.string.string_Stepper_Mottor));
-        descriptionView.setText(a(R.string.instructions_StepperMotor));
+        titleView.setText(getString(R.string.string_Stepper_Mottor));
+        descriptionView.setText(getString(R.string.instructions_StepperMotor));
         //  Changing the circuit figure
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_steppermotor));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_steppermotor));
         //  **************** Input values to display ********************
         // Remove all views from the container
         inputsContainer.removeAllViews();
@@ -204,14 +204,14 @@ public class StepperMotorFragment extends h_2 {
         inputLayouts[1] = inputView2.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[2] = inputView3.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[3] = inputView4.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-        inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Voltage) + " (V)"));
-        inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Current) + " (Imax)"));
-        inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Inductance) + " (L)"));
-        inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Steps_per_Revolution)));
+        inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " (V)"));
+        inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Current) + " (Imax)"));
+        inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Inductance) + " (L)"));
+        inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Steps_per_Revolution)));
 
         // Only the inductance input carries a sub label, hence an array of one.
         subLabels = new TextView[1];  subLabels[0] = inputView3.findViewById(R.id.textView_sub_calc_inputs_type_a);
-        subLabels[0].setText(b(R.string.string_Motor_Inductance));
+        subLabels[0].setText(getText(R.string.string_Motor_Inductance));
         //  ----------------------------------------------------------------------------------------------
 
         //  **************** Result values to display ********************
@@ -233,9 +233,9 @@ public class StepperMotorFragment extends h_2 {
         resultLabels[2] = resultView3.findViewById(R.id.textView_sub_calc_results_type_a);
 
         // Set labels using strings
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Max_Speed)));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_Min_Time_per_Step)));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_Max_Power)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Max_Speed)));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Min_Time_per_Step)));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Max_Power)));
 
         // Find value and unit views for each result view
         resultValues = new TextView[3];
@@ -256,9 +256,9 @@ public class StepperMotorFragment extends h_2 {
         resultUnitSpinners[2].setSelection(2);
 
         //  Set the listeners for changes to the sub unit.
-        resultUnitSpinners[0].setOnItemSelectedListener(new SpeedUnitSelectedListener(this));
-        resultUnitSpinners[1].setOnItemSelectedListener(new StepTimeUnitSelectedListener(this));
-        resultUnitSpinners[2].setOnItemSelectedListener(new PowerUnitSelectedListener(this));
+        resultUnitSpinners[0].setOnItemSelectedListener(new MeSelector0Listener(this));
+        resultUnitSpinners[1].setOnItemSelectedListener(new MeSelector1Listener(this));
+        resultUnitSpinners[2].setOnItemSelectedListener(new MeSelector2Listener(this));
 
     }
 
@@ -346,29 +346,29 @@ public class StepperMotorFragment extends h_2 {
     //  ************** Sharing the calculation data to a text **************************
     private void buildShareText() {
         //  *** Format a summary text of inputs and results of this calculation ***
-        shareText = a(R.string.string_Stepper_Mottor);
+        shareText = getString(R.string.string_Stepper_Mottor);
         //  ******************** Add each input *****************************
-        shareText += "\n" + a(R.string.string_Inputs);
+        shareText += "\n" + getString(R.string.string_Inputs);
         //  Input 1
-        shareText += "\n" + a(R.string.string_Voltage) + " (V) : " + valueInputs[0].getText().toString() +
+        shareText += "\n" + getString(R.string.string_Voltage) + " (V) : " + valueInputs[0].getText().toString() +
                 " " + unitSpinners[0].getSelectedItem().toString();
         //  Input 2
-        shareText += "\n" + a(R.string.string_Current) + " (Imax) : " + valueInputs[1].getText().toString() +
+        shareText += "\n" + getString(R.string.string_Current) + " (Imax) : " + valueInputs[1].getText().toString() +
                 " " + unitSpinners[1].getSelectedItem().toString();
         //  Inductance
-        shareText += "\n" + a(R.string.string_Motor_Inductance) + " (L) : " + valueInputs[2].getText().toString() +
+        shareText += "\n" + getString(R.string.string_Motor_Inductance) + " (L) : " + valueInputs[2].getText().toString() +
                 " " + unitSpinners[2].getSelectedItem().toString();
 
         // No unit is appended, matching the hidden spinner for this input.
-        shareText += "\n" + a(R.string.string_Steps_per_Revolution) + " : " + valueInputs[3].getText().toString();
+        shareText += "\n" + getString(R.string.string_Steps_per_Revolution) + " : " + valueInputs[3].getText().toString();
         //  ******************** Format a summary of each result ****************************
-        shareText += "\n\n" + a(R.string.string_Results);
+        shareText += "\n\n" + getString(R.string.string_Results);
         // Result values and units are joined without a space, unlike the inputs above.
-        shareText += "\n" + v().getString(R.string.string_Max_Speed) + " : " +
+        shareText += "\n" + getResources().getString(R.string.string_Max_Speed) + " : " +
                 resultValues[0].getText().toString() + resultUnitSpinners[0].getSelectedItem().toString();
-        shareText += "\n" + v().getString(R.string.string_Min_Time_per_Step) + " : " +
+        shareText += "\n" + getResources().getString(R.string.string_Min_Time_per_Step) + " : " +
                 resultValues[1].getText().toString() + resultUnitSpinners[1].getSelectedItem().toString();
-        shareText += "\n" + v().getString(R.string.string_Max_Power) + " : " +
+        shareText += "\n" + getResources().getString(R.string.string_Max_Power) + " : " +
                 resultValues[2].getText().toString() + resultUnitSpinners[2].getSelectedItem().toString();
     }
     //  *****************************************************************************************
@@ -378,29 +378,29 @@ public class StepperMotorFragment extends h_2 {
     //  *****************************************************************************************
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference when detached so the fragment does not hold the activity.
         listener = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
 
         //  Used to get the required resources.
-        activity = d();
-        context = k();
+        activity = getActivity();
+        context = getContext();
         // Views are wired only under this condition; otherwise the bare inflated layout is
         // returned with no listeners.
-        if (D()) {
+        if (isAdded()) {
             // Without a host activity the helper and toolbar lookup cannot work, so setup stops
             // early.
             if(activity == null) return rootView;
@@ -430,7 +430,7 @@ public class StepperMotorFragment extends h_2 {
             descriptionView = rootView.findViewById(R.id.textView_description_lyt_frag_calculator);
             //  Set the toolbar title
             toolbarTitle = rootView.findViewById(R.id.lyt_textView_toolbar_calculator);
-            toolbarTitle.setText(a(R.string.string_Stepper_Mottor));
+            toolbarTitle.setText(getString(R.string.string_Stepper_Mottor));
             //  ********************** configure for the selected calculator type ****************************
             switch (typeArg) {
                 case "StepperMotor":
@@ -447,14 +447,14 @@ public class StepperMotorFragment extends h_2 {
                     .setOnClickListener(new StepperResetListener(this));
             //  ************************* Set the share clickListener **************************************
             rootView.findViewById(R.id.bt_share_lyt_frag_calculator)
-                    .setOnClickListener(new StepperShareClickListener(this));
+                    .setOnClickListener(new MeClickListener(this));
         }
         return rootView;
     }
     //  *************** Initiate the fragment method listener ***************************
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement the listener; attaching to any other context fails immediately.
         if (context instanceof ToolsMenuFragment.OnFragmentInteractionListener) {
             listener = (ToolsMenuFragment.OnFragmentInteractionListener) context;
@@ -466,12 +466,12 @@ public class StepperMotorFragment extends h_2 {
 
     //  ******************** Get fragment argument ***************************
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are read here, before the view is built, because the layout setup switches on
         // typeArg.
-        if (i() != null) {
-            typeArg = i().getString(PARAM1_TYPE);
+        if (getArguments() != null) {
+            typeArg = getArguments().getString(PARAM1_TYPE);
         }
     }
 }

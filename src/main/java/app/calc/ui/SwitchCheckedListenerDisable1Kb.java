@@ -14,6 +14,6 @@ class SwitchCheckedListenerDisable1Kb implements CompoundButton.OnCheckedChangeL
     public void onCheckedChanged(final CompoundButton buttonView, final boolean checked) {
         // The returned state replaces configIndex; this switch controls row 1 with the "DISABLE"
         // action.
-        owner.configIndex = owner.inputHelper.updateState(owner.d(), checked, 1, "DISABLE", 1, owner.configIndex, owner.checkBoxes, owner.inputFields, owner.inputLayouts, owner.inputUnitSpinners, owner.inputRows);
+        owner.configIndex = owner.inputHelper.applyRowState(owner.getActivity(), checked, 1, "DISABLE", 1, owner.configIndex, owner.checkBoxes, owner.inputFields, owner.inputLayouts, owner.inputUnitSpinners, owner.inputRows);
     }
 }

@@ -14,6 +14,6 @@ class SwitchCheckedListenerDisable2Kb implements CompoundButton.OnCheckedChangeL
     public void onCheckedChanged(final CompoundButton buttonView, final boolean checked) {
         // The returned state replaces configIndex; this switch controls row 2 with the "DISABLE"
         // action.
-        owner.configIndex = owner.inputHelper.updateState(owner.d(), checked, 2, "DISABLE", 1, owner.configIndex, owner.checkBoxes, owner.inputFields, owner.inputLayouts, owner.inputUnitSpinners, owner.inputRows);
+        owner.configIndex = owner.inputHelper.applyRowState(owner.getActivity(), checked, 2, "DISABLE", 1, owner.configIndex, owner.checkBoxes, owner.inputFields, owner.inputLayouts, owner.inputUnitSpinners, owner.inputRows);
     }
 }

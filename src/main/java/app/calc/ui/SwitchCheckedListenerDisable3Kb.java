@@ -12,6 +12,6 @@ class SwitchCheckedListenerDisable3Kb implements CompoundButton.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(final CompoundButton buttonView, final boolean checked) {
-        owner.configIndex = owner.inputHelper.updateState(owner.d(), checked, 3, "DISABLE", 1, owner.configIndex, owner.checkBoxes, owner.inputFields, owner.inputLayouts, owner.inputUnitSpinners, owner.inputRows);
+        owner.configIndex = owner.inputHelper.applyRowState(owner.getActivity(), checked, 3, "DISABLE", 1, owner.configIndex, owner.checkBoxes, owner.inputFields, owner.inputLayouts, owner.inputUnitSpinners, owner.inputRows);
     }
 }

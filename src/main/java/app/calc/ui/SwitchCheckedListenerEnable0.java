@@ -14,6 +14,6 @@ class SwitchCheckedListenerEnable0 implements CompoundButton.OnCheckedChangeList
     public void onCheckedChanged(final CompoundButton buttonView, final boolean checked) {
         // The returned state replaces subCheckMode; this switch controls row 0 with the "DISABLE"
         // action.
-        owner.subCheckMode = owner.inputHelper.updateState(owner.activity, checked, 0, "DISABLE", 1, owner.subCheckMode, owner.subCheckBoxes, owner.valueInputs, owner.inputLayouts, owner.unitSpinners, owner.inputRows);
+        owner.subCheckMode = owner.inputHelper.applyRowState(owner.activity, checked, 0, "DISABLE", 1, owner.subCheckMode, owner.subCheckBoxes, owner.valueInputs, owner.inputLayouts, owner.unitSpinners, owner.inputRows);
     }
 }

@@ -14,6 +14,6 @@ class SwitchCheckedListenerEnable0Kb implements CompoundButton.OnCheckedChangeLi
     public void onCheckedChanged(final CompoundButton buttonView, final boolean checked) {
         // The returned state replaces extraIndex; this switch controls row 0 with the "ENABLE"
         // action.
-        owner.extraIndex = owner.inputHelper.updateState(owner.d(), checked, 0, "ENABLE", 1, owner.extraIndex, owner.checkBoxes, owner.inputFields, owner.inputLayouts, owner.inputUnitSpinners, owner.inputRows);
+        owner.extraIndex = owner.inputHelper.applyRowState(owner.getActivity(), checked, 0, "ENABLE", 1, owner.extraIndex, owner.checkBoxes, owner.inputFields, owner.inputLayouts, owner.inputUnitSpinners, owner.inputRows);
     }
 }

@@ -21,17 +21,17 @@ class TheoryClickListener implements View.OnClickListener {
     /** @param view not used. */
     @Override
     public void onClick(View view) {
-    c.k.a.A fragmentTransaction;
+    androidx.fragment.app.FragmentTransaction fragmentTransaction;
         // This throws if the activity is null or is not that activity type.
-        fragmentTransaction = ((c.k.a.j_2) owner.activity).e().a();
+        fragmentTransaction = ((androidx.fragment.app.FragmentActivity) owner.context).getSupportFragmentManager().beginTransaction();
         SearchWebFragment myWebFragment = new SearchWebFragment();
         int url_arr = R.array.array_urls_theory;
         int position = 19;
         String tag = "theory";
-        c.k.a.h_2 fragment = SearchWebFragment.newInstance(url_arr, position, tag);
-        fragmentTransaction.a(R.id.activity_main_frag_container, fragment);
+        androidx.fragment.app.Fragment fragment = SearchWebFragment.newInstance(url_arr, position, tag);
+        fragmentTransaction.replace(R.id.activity_main_frag_container, fragment);
         // It is pushed to the back stack so back returns to the filter screen.
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 }

@@ -18,13 +18,13 @@ class TheoryClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The activity must be a c.k.a.j_2, or this cast throws.
-        c.k.a.A fragmentTransaction = ((c.k.a.j_2) this.fragment.activity).e().a();
+        // The activity must be a FragmentActivity, or this cast throws.
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = ((androidx.fragment.app.FragmentActivity) this.fragment.activity).getSupportFragmentManager().beginTransaction();
         new SearchWebFragment();
         SearchWebFragment webFragment = SearchWebFragment.newInstance(R.array.array_urls_theory, 16, "theory");
-        fragmentTransaction.a(R.id.activity_main_frag_container, webFragment);
+        fragmentTransaction.replace(R.id.activity_main_frag_container, webFragment);
         // A null back-stack name records the entry without a name.
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 }

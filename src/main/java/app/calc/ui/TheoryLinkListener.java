@@ -2,6 +2,10 @@ package app.calc.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
 import app.reference.webview.SearchWebFragment;
@@ -20,16 +24,16 @@ class TheoryLinkListener implements View.OnClickListener {
     /** @param view not used. */
     @Override
     public void onClick(View view) {
-        c.k.a.A fragmentTransaction;
+        FragmentTransaction fragmentTransaction;
         // This throws if the activity is null or is not that activity type.
-        fragmentTransaction = ((c.k.a.j_2) owner.activity).e().a();
+        fragmentTransaction = ((FragmentActivity) owner.activity).getSupportFragmentManager().beginTransaction();
         SearchWebFragment myWebFragment = new SearchWebFragment();
         int url_arr = R.array.array_urls_theory;
         int position = 8;
         String tag = "theory";
-        c.k.a.h_2 fragment = SearchWebFragment.newInstance(url_arr, position, tag);
-        fragmentTransaction.a(R.id.activity_main_frag_container, fragment);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        Fragment fragment = SearchWebFragment.newInstance(url_arr, position, tag);
+        fragmentTransaction.replace(R.id.activity_main_frag_container, fragment);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 }

@@ -15,6 +15,6 @@ final class ToggleEnableListenerOne implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        owner.selectionState = owner.inputHelper.toggleInputRow(owner.activity, b, "ENABLE", 1, owner.selectionState, owner.checkBoxes[0], owner.valueInputs[1], owner.inputLayouts[1], owner.valueSpinners[1], owner.spinnerLayouts[0]);
+        owner.selectionState = owner.inputHelper.applySingleRowState(owner.activity, b, "ENABLE", 1, owner.selectionState, owner.checkBoxes[0], owner.valueInputs[1], owner.inputLayouts[1], owner.valueSpinners[1], owner.spinnerLayouts[0]);
     }
 }

@@ -15,6 +15,6 @@ final class ToggleEnableListenerTwo implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        owner.selectionState = owner.inputHelper.toggleInputRow(owner.activity, b, "ENABLE", 1, owner.selectionState, owner.checkBoxes[1], owner.valueInputs[2], owner.inputLayouts[2], owner.valueSpinners[2], owner.spinnerLayouts[1]);
+        owner.selectionState = owner.inputHelper.applySingleRowState(owner.activity, b, "ENABLE", 1, owner.selectionState, owner.checkBoxes[1], owner.valueInputs[2], owner.inputLayouts[2], owner.valueSpinners[2], owner.spinnerLayouts[1]);
     }
 }

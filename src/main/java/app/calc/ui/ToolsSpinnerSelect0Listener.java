@@ -15,7 +15,7 @@ class ToolsSpinnerSelect0Listener implements AdapterView.OnItemSelectedListener 
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i,
 														 long l) {
 		// Result 0, spinner 0 and view 0 are paired by index.
-		fragment.valueFormatter.showResult(1, fragment.results[0],
+		fragment.valueFormatter.showPrefixUnit(1, fragment.results[0],
 				fragment.resultSpinners[0],
 				fragment.resultValueViews[0]);
 	}

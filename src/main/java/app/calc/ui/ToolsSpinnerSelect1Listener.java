@@ -15,7 +15,7 @@ class ToolsSpinnerSelect1Listener implements AdapterView.OnItemSelectedListener 
 	public void onItemSelected(AdapterView<?> adapterView, View view, int i,
 														 long l) {
 		// Result 1 and spinner 1 are shown in output view 3.
-		fragment.valueFormatter.showResult(
+		fragment.valueFormatter.showPrefixUnit(
 				1,
 				fragment.results[1],
 				fragment.resultSpinners[1],

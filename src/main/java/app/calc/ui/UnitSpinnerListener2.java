@@ -8,12 +8,12 @@ import android.widget.AdapterView;
  */
 class UnitSpinnerListener2 implements AdapterView.OnItemSelectedListener {
 
-    final ResultUnitsFragment fragment;
+    final OhmsLawFragment fragment;
 
     /**
      * Shows the fourth result again in the unit selected by the user.
      */
-    UnitSpinnerListener2(ResultUnitsFragment fragment) {
+    UnitSpinnerListener2(OhmsLawFragment fragment) {
         this.fragment = fragment;
     }
 

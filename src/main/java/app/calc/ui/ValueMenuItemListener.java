@@ -18,7 +18,7 @@ class ValueMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         // The item id is stored as the band index, so the menu ids must match the expected values.
         owner.fragment.bandIndices[1] = item.getItemId();
-        owner.fragment.calculator.updateBandValue(owner.fragment.bandButtons[1], item.getItemId(),
+        owner.fragment.calculator.showBandColor(owner.fragment.bandButtons[1], item.getItemId(),
                 owner.fragment.bandLabels[1], owner.fragment.captionViews[1],
                 owner.fragment.activity);
 

@@ -2,6 +2,10 @@ package app.calc.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
 import app.reference.webview.SearchWebFragment;
@@ -20,18 +24,18 @@ class WavelengthTheoryListener implements View.OnClickListener {
     /** @param view not used. */
     @Override
     public void onClick(View view) {
-        c.k.a.A fragmentTransaction;
+        FragmentTransaction fragmentTransaction;
         // The cast requires the owner's activity to be that activity type; a null activity throws.
-        fragmentTransaction = ((c.k.a.j_2) owner.activity).e().a();
+        fragmentTransaction = ((FragmentActivity) owner.activity).getSupportFragmentManager().beginTransaction();
         SearchWebFragment myWebFragment = new SearchWebFragment();
         int url_arr = R.array.array_urls_theory;
         // The index selects which theory entry this screen opens.
         int position = 9;
         String tag = "theory";
-        c.k.a.h_2 fragment = SearchWebFragment.newInstance(url_arr, position, tag);
-        fragmentTransaction.a(R.id.activity_main_frag_container, fragment);
+        Fragment fragment = SearchWebFragment.newInstance(url_arr, position, tag);
+        fragmentTransaction.replace(R.id.activity_main_frag_container, fragment);
         // It is added to the back stack so back returns to the calculator.
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 }

@@ -29,7 +29,7 @@ import app.calc.units.UnitConverter2;
 import app.calc.units.WireCalculator;
 import app.feedback.ui.InputFormUtils;
 import app.feedback.ui.LocaleManager;
-import app.ui.OnFragmentInteractionListener;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -257,10 +257,10 @@ public class WireCalculatorFragment extends Fragment {
         resultValues[6] = resultViewResults7.findViewById(R.id.textView_value_calc_results_type_a);
 
         //Refresh the page when the selector changes
-        selectorSpinners[0].setOnItemSelectedListener(new RefreshSpinnerListenerE(this));
+        selectorSpinners[0].setOnItemSelectedListener(new WireRefreshSpinnerListener(this));
         // Each selector gets its own listener, so a change in either the gauge or the material
         // refreshes the page.
-        selectorSpinners[1].setOnItemSelectedListener(new RefreshSpinnerListenerE2(this));
+        selectorSpinners[1].setOnItemSelectedListener(new WireRefreshSpinnerListener2(this));
     }
 
     //Make the Conversion view
@@ -324,7 +324,7 @@ public class WireCalculatorFragment extends Fragment {
         resultValues[1].setLines(2);
 
         //Refresh the page when the selector changes
-        selectorSpinners[0].setOnItemSelectedListener(new RefreshSpinnerListenerE3(this));
+        selectorSpinners[0].setOnItemSelectedListener(new WireRefreshSpinnerListener3(this));
     }
 
     //Make the inputs view
@@ -1039,7 +1039,7 @@ public class WireCalculatorFragment extends Fragment {
 
             //Bind the widget buttons
             final View layoutShare = rootView.findViewById(R.id.bt_share_lyt_frag_calculator);
-            layoutShare.setOnClickListener(new ShowResultClickListenerE(this));
+            layoutShare.setOnClickListener(new WireShowResultClickListener(this));
 
         }
         return rootView;

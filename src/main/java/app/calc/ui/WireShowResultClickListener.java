@@ -16,6 +16,6 @@ class WireShowResultClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        this.owner.inputReader.share(this.owner.activity, this.owner.report);
+        this.owner.inputReader.shareResults(this.owner.activity, this.owner.report);
     }
 }

@@ -25,12 +25,12 @@ import app.feedback.ui.InputFormUtils;
 import app.feedback.ui.LocaleManager;
 import app.calc.units.UnitConverter2;
 import app.calc.units.ZenerLookup;
-import app.ui.OnFragmentInteractionListener;
-import c.k.a.h_2;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
+import androidx.fragment.app.Fragment;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
 
-public class ZenerFragment extends h_2 {
+public class ZenerFragment extends Fragment {
 	private static final String ARG_PARAM1 = "param1_type";
 	private final LocaleManager zenerHelper = new LocaleManager();
 	final InputFormUtils calculator = new InputFormUtils();
@@ -84,7 +84,7 @@ public class ZenerFragment extends h_2 {
 		args.putString(ARG_PARAM1, modelType);
 		// The mode is stored in the argument bundle under ARG_PARAM1 and read back when the
 		// fragment is created.
-		fragment.m(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 	
@@ -94,9 +94,9 @@ public class ZenerFragment extends h_2 {
 	 */
 	final void setupModelsView(){
 		currentMode = "Models";
-		titleView.setText(a(R.string.string_Zener_Diode));
-		descriptionView.setText(a(R.string.instructions_ZenerModels));
-		circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_zener_selector));
+		titleView.setText(getString(R.string.string_Zener_Diode));
+		descriptionView.setText(getString(R.string.instructions_ZenerModels));
+		circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_zener_selector));
 		// Views from a previous mode are removed first, so switching modes never stacks rows.
 		inputsContainer.removeAllViews();
 		// Inflating with attachToRoot false keeps the container's layout params. The row is then
@@ -110,7 +110,7 @@ public class ZenerFragment extends h_2 {
 		inputSpinners[0].setAdapter(ca);
 		inputLabels = new TextView[1];
 		inputLabels[0] = inputRow.findViewById(R.id.textView_calc_inputs_type_b);
-		inputLabels[0].setHint(a(R.string.string_Component_Model));
+		inputLabels[0].setHint(getString(R.string.string_Component_Model));
 		resultsContainer.removeAllViews();
 		View resView0 = LayoutInflater.from(context).inflate(R.layout.layout_calc_results_type_a, resultsContainer, false);
 		View resView1 = LayoutInflater.from(context).inflate(R.layout.layout_calc_results_type_a, resultsContainer, false);
@@ -128,9 +128,9 @@ public class ZenerFragment extends h_2 {
 		resultSubLabels[0] = resView0.findViewById(R.id.textView_sub_calc_results_type_a);
 		resultSubLabels[1] = resView1.findViewById(R.id.textView_sub_calc_results_type_a);
 		resultSubLabels[2] = resView2.findViewById(R.id.textView_sub_calc_results_type_a);
-		resultSubLabels[0].setText(Html.fromHtml(a(R.string.string_Component_Model)));
-		resultSubLabels[1].setText(Html.fromHtml(a(R.string.string_Voltage) + " (V)"));
-		resultSubLabels[2].setText(Html.fromHtml(a(R.string.string_Power) + " (P)"));
+		resultSubLabels[0].setText(Html.fromHtml(getString(R.string.string_Component_Model)));
+		resultSubLabels[1].setText(Html.fromHtml(getString(R.string.string_Voltage) + " (V)"));
+		resultSubLabels[2].setText(Html.fromHtml(getString(R.string.string_Power) + " (P)"));
 		resultValues = new TextView[3];
 		resultValues[0] = resView0.findViewById(R.id.textView_value_calc_results_type_a);
 		resultValues[1] = resView1.findViewById(R.id.textView_value_calc_results_type_a);
@@ -143,9 +143,9 @@ public class ZenerFragment extends h_2 {
 	 */
 	final void setupSelectorView(){
 		currentMode = "Selector";
-		titleView.setText(a(R.string.string_Selector));
-		descriptionView.setText(a(R.string.instructions_ZenerSelector));
-		circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_zener_selector));
+		titleView.setText(getString(R.string.string_Selector));
+		descriptionView.setText(getString(R.string.instructions_ZenerSelector));
+		circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_zener_selector));
 		inputsContainer.removeAllViews();
 		View inputRow = LayoutInflater.from(context).inflate(R.layout.layout_calc_inputs_type_d, inputsContainer, false);
 		inputsContainer.addView(inputRow);
@@ -161,8 +161,8 @@ public class ZenerFragment extends h_2 {
 		inputSubLabels = new TextView[2];
 		inputSubLabels[0] = inputRow.findViewById(R.id.textView_input_1_type_d);
 		inputSubLabels[1] = inputRow.findViewById(R.id.textView_input_2_type_d);
-		inputSubLabels[0].setText(Html.fromHtml(a(R.string.string_Voltage) + " (V)"));
-		inputSubLabels[1].setText(Html.fromHtml(a(R.string.string_Power) + " (P)"));
+		inputSubLabels[0].setText(Html.fromHtml(getString(R.string.string_Voltage) + " (V)"));
+		inputSubLabels[1].setText(Html.fromHtml(getString(R.string.string_Power) + " (P)"));
 		resultsContainer.removeAllViews();
 		View resView0 = LayoutInflater.from(context).inflate(R.layout.layout_calc_results_type_a, resultsContainer, false);
 		View resView1 = LayoutInflater.from(context).inflate(R.layout.layout_calc_results_type_a, resultsContainer, false);
@@ -179,9 +179,9 @@ public class ZenerFragment extends h_2 {
 		resultSubLabels[0] = resView0.findViewById(R.id.textView_sub_calc_results_type_a);
 		resultSubLabels[1] = resView1.findViewById(R.id.textView_sub_calc_results_type_a);
 		resultSubLabels[2] = resView2.findViewById(R.id.textView_sub_calc_results_type_a);
-		resultSubLabels[0].setText(Html.fromHtml(a(R.string.string_Component_Model)));
-		resultSubLabels[1].setText(Html.fromHtml(a(R.string.string_Option) + " 1"));
-		resultSubLabels[2].setText(Html.fromHtml(a(R.string.string_Option) + " 2"));
+		resultSubLabels[0].setText(Html.fromHtml(getString(R.string.string_Component_Model)));
+		resultSubLabels[1].setText(Html.fromHtml(getString(R.string.string_Option) + " 1"));
+		resultSubLabels[2].setText(Html.fromHtml(getString(R.string.string_Option) + " 2"));
 		// The selector shows three result rows but only two value fields. Row 0 is a header whose
 		// value is hidden, so resultValues[0] and [1] belong to rows 1 and 2.
 		resultValues = new TextView[2];
@@ -195,9 +195,9 @@ public class ZenerFragment extends h_2 {
 	 */
 	final void setupVoltageRegulatorView(){
 		currentMode = "VoltageRegulator";
-		titleView.setText(a(R.string.string_Voltage_Regulator));
-		descriptionView.setText(a(R.string.instructions_ZenerVoltageRegulator));
-		circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_zener_voltageregulator));
+		titleView.setText(getString(R.string.string_Voltage_Regulator));
+		descriptionView.setText(getString(R.string.instructions_ZenerVoltageRegulator));
+		circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_zener_voltageregulator));
 		// Only this mode allocates inputValues and outputValues. restoreInputs and clearResults
 		// touch them only while currentMode is "VoltageRegulator".
 		inputValues = new Double[4];
@@ -270,10 +270,10 @@ public class ZenerFragment extends h_2 {
 		inputLayouts[1] = inRow1.findViewById(R.id.textInputLayout_calc_inputs_type_a);
 		inputLayouts[2] = inRow2.findViewById(R.id.textInputLayout_calc_inputs_type_a);
 		inputLayouts[3] = inRow3.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-		inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Max_Voltage) + " (in)"));
-		inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Min_Voltage)) + " (in)");
-		inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Voltage) + " (out)"));
-		inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Load)));
+		inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Max_Voltage) + " (in)"));
+		inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Min_Voltage)) + " (in)");
+		inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " (out)"));
+		inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Load)));
 		resultsContainer.removeAllViews();
 		View resRow0 = LayoutInflater.from(context).inflate(R.layout.layout_calc_results_type_a, resultsContainer, false);
 		View resRow1 = LayoutInflater.from(context).inflate(R.layout.layout_calc_results_type_a, resultsContainer, false);
@@ -288,10 +288,10 @@ public class ZenerFragment extends h_2 {
 		resultSubLabels[1] = resRow1.findViewById(R.id.textView_sub_calc_results_type_a);
 		resultSubLabels[2] = resRow2.findViewById(R.id.textView_sub_calc_results_type_a);
 		resultSubLabels[3] = resRow3.findViewById(R.id.textView_sub_calc_results_type_a);
-		resultSubLabels[0].setText(Html.fromHtml(a(R.string.string_Min_value_R) + " (R1)"));
-		resultSubLabels[1].setText(Html.fromHtml(a(R.string.string_Power) + " (P)"));
-		resultSubLabels[2].setText(Html.fromHtml(a(R.string.string_Voltage) + " (Vdiode)"));
-		resultSubLabels[3].setText(Html.fromHtml(a(R.string.string_Power) + " (P)"));
+		resultSubLabels[0].setText(Html.fromHtml(getString(R.string.string_Min_value_R) + " (R1)"));
+		resultSubLabels[1].setText(Html.fromHtml(getString(R.string.string_Power) + " (P)"));
+		resultSubLabels[2].setText(Html.fromHtml(getString(R.string.string_Voltage) + " (Vdiode)"));
+		resultSubLabels[3].setText(Html.fromHtml(getString(R.string.string_Power) + " (P)"));
 		resultValues = new TextView[4];
 		resultValues[0] = resRow0.findViewById(R.id.textView_value_calc_results_type_a);
 		resultValues[1] = resRow1.findViewById(R.id.textView_value_calc_results_type_a);
@@ -311,9 +311,9 @@ public class ZenerFragment extends h_2 {
 		resultSpinners[2].setSelection(2);
 		resultSpinners[3].setSelection(2);
 		// Each result spinner gets its own listener so that changing a unit redraws only that row.
-		resultSpinners[0].setOnItemSelectedListener(new ResistanceUnitListener(this));
-		resultSpinners[1].setOnItemSelectedListener(new PowerUnitListener(this));
-		resultSpinners[2].setOnItemSelectedListener(new VoltageUnitListener(this));
+		resultSpinners[0].setOnItemSelectedListener(new MfSelector0Listener(this));
+		resultSpinners[1].setOnItemSelectedListener(new MfSelector1Listener(this));
+		resultSpinners[2].setOnItemSelectedListener(new MfSelector2Listener(this));
 		resultSpinners[3].setOnItemSelectedListener(new UnitSelectionListener(this));
 	}
 	
@@ -323,15 +323,15 @@ public class ZenerFragment extends h_2 {
 	 */
 	private void buildSelectorShareText(){
 		// This reads the results currently on screen, so it must run after they are set.
-		shareText = a(R.string.string_Zener_Diode);
-		shareText += "\n" + a(R.string.string_Selector);
-		shareText += "\n" + a(R.string.string_Inputs);
-		shareText += "\n" + a(R.string.string_Voltage) + " (V) : " + inputSpinners[0].getSelectedItem().toString();
-		shareText += "\n" + a(R.string.string_Power) + " (P) : " + inputSpinners[1].getSelectedItem().toString();
-		shareText += "\n\n" + a(R.string.string_Results);
-		shareText += "\n" + v().getString(R.string.string_Component_Model);
-		shareText += "\n" + v().getString(R.string.string_Option) + " 1 : " + resultValues[0].getText().toString();
-		shareText += "\n" + v().getString(R.string.string_Option) + " 2 : " + resultValues[1].getText().toString();
+		shareText = getString(R.string.string_Zener_Diode);
+		shareText += "\n" + getString(R.string.string_Selector);
+		shareText += "\n" + getString(R.string.string_Inputs);
+		shareText += "\n" + getString(R.string.string_Voltage) + " (V) : " + inputSpinners[0].getSelectedItem().toString();
+		shareText += "\n" + getString(R.string.string_Power) + " (P) : " + inputSpinners[1].getSelectedItem().toString();
+		shareText += "\n\n" + getString(R.string.string_Results);
+		shareText += "\n" + getResources().getString(R.string.string_Component_Model);
+		shareText += "\n" + getResources().getString(R.string.string_Option) + " 1 : " + resultValues[0].getText().toString();
+		shareText += "\n" + getResources().getString(R.string.string_Option) + " 2 : " + resultValues[1].getText().toString();
 	}
 
 	
@@ -341,19 +341,19 @@ public class ZenerFragment extends h_2 {
 	private void buildBatteryShareText(){
 		// Units are taken from the spinners' current selections, so a unit change after
 		// calculating shows up in the shared text.
-		shareText = a(R.string.string_Battery);
-		shareText += "\n" + a(R.string.string_Battery_Lifetime);
-		shareText += "\n\n" + a(R.string.string_Inputs);
-		shareText += "\n" + a(R.string.string_Max_Voltage) + " (V) : " + inputEdits[0].getText().toString() + " " + inputSpinners[0].getSelectedItem().toString();
-		shareText += "\n" + a(R.string.string_Min_Voltage) + " (V) : " + inputEdits[1].getText().toString() + " " + inputSpinners[1].getSelectedItem().toString();
-		shareText += "\n" + a(R.string.string_Voltage) + " (V) : " + inputEdits[2].getText().toString() + " " + inputSpinners[2].getSelectedItem().toString();
-		shareText += "\n" + a(R.string.string_Load) + " (A) : " + inputEdits[3].getText().toString() + " " + inputSpinners[3].getSelectedItem().toString();
-		shareText += "\n\n" + a(R.string.string_Results);
-		shareText += "\n" + v().getString(R.string.string_Min_value_R);
-		shareText += "\n" + v().getString(R.string.string_Resistance) + " (R1) : " + resultValues[0].getText().toString() + " " + resultSpinners[1].getSelectedItem().toString();
-		shareText += "\n" + v().getString(R.string.string_Power) + " (P) : " + resultValues[1].getText().toString() + " " + resultSpinners[2].getSelectedItem().toString();
-		shareText += "\n" + v().getString(R.string.string_Voltage) + " V(diode) : " + resultValues[2].getText().toString() + " " + resultSpinners[0].getSelectedItem().toString();
-		shareText += "\n" + v().getString(R.string.string_Power) + " (P) : " + resultValues[3].getText().toString() + " " + resultSpinners[3].getSelectedItem().toString();
+		shareText = getString(R.string.string_Zener_Diode);
+		shareText += "\n" + getString(R.string.string_Voltage_Regulator);
+		shareText += "\n\n" + getString(R.string.string_Inputs);
+		shareText += "\n" + getString(R.string.string_Max_Voltage) + " (V) : " + inputEdits[0].getText().toString() + " " + inputSpinners[0].getSelectedItem().toString();
+		shareText += "\n" + getString(R.string.string_Min_Voltage) + " (V) : " + inputEdits[1].getText().toString() + " " + inputSpinners[1].getSelectedItem().toString();
+		shareText += "\n" + getString(R.string.string_Voltage) + " (V) : " + inputEdits[2].getText().toString() + " " + inputSpinners[2].getSelectedItem().toString();
+		shareText += "\n" + getString(R.string.string_Load) + " (A) : " + inputEdits[3].getText().toString() + " " + inputSpinners[3].getSelectedItem().toString();
+		shareText += "\n\n" + getString(R.string.string_Results);
+		shareText += "\n" + getResources().getString(R.string.string_Min_value_R);
+		shareText += "\n" + getResources().getString(R.string.string_Resistance) + " (R1) : " + resultValues[0].getText().toString() + " " + resultSpinners[0].getSelectedItem().toString();
+		shareText += "\n" + getResources().getString(R.string.string_Power) + " (P) : " + resultValues[1].getText().toString() + " " + resultSpinners[1].getSelectedItem().toString();
+		shareText += "\n" + getResources().getString(R.string.string_Voltage) + " V(diode) : " + resultValues[2].getText().toString() + " " + resultSpinners[2].getSelectedItem().toString();
+		shareText += "\n" + getResources().getString(R.string.string_Power) + " (P) : " + resultValues[3].getText().toString() + " " + resultSpinners[3].getSelectedItem().toString();
 	}
 	
 	
@@ -361,14 +361,14 @@ public class ZenerFragment extends h_2 {
 	 * Method for compose the string to share when the models operation mode is used.
 	 */
 	private void buildModelsShareText(){
-		shareText = a(R.string.string_Zener_Diode);
-		shareText += "\n" + a(R.string.string_Component_Model) + "\n";
-		shareText += "\n" + a(R.string.string_Inputs);
-		shareText += "\n" + a(R.string.string_Component_Model) + " : " + inputSpinners[0].getSelectedItem().toString();
-		shareText += "\n\n" + a(R.string.string_Results);
-		shareText += "\n" + v().getString(R.string.string_Component_Model) + " : " + resultValues[0].getText().toString();
-		shareText += "\n" + v().getString(R.string.string_Voltage) + " (V) : " + resultValues[1].getText().toString();
-		shareText += "\n" + v().getString(R.string.string_Power) + " (P) : " + resultValues[2].getText().toString();
+		shareText = getString(R.string.string_Zener_Diode);
+		shareText += "\n" + getString(R.string.string_Component_Model) + "\n";
+		shareText += "\n" + getString(R.string.string_Inputs);
+		shareText += "\n" + getString(R.string.string_Component_Model) + " : " + inputSpinners[0].getSelectedItem().toString();
+		shareText += "\n\n" + getString(R.string.string_Results);
+		shareText += "\n" + getResources().getString(R.string.string_Component_Model) + " : " + resultValues[0].getText().toString();
+		shareText += "\n" + getResources().getString(R.string.string_Voltage) + " (V) : " + resultValues[1].getText().toString();
+		shareText += "\n" + getResources().getString(R.string.string_Power) + " (P) : " + resultValues[2].getText().toString();
 	}
 	
 	
@@ -449,11 +449,11 @@ public class ZenerFragment extends h_2 {
 		// An empty string means no part matched, and a placeholder text is shown instead of a
 		// blank.
 		if (ratings[0].isEmpty())
-			resultValues[0].setText(a(R.string.string_Nothing));
+			resultValues[0].setText(getString(R.string.string_Nothing));
 		else
 			resultValues[0].setText(ratings[0]);
 		if (ratings[1].isEmpty())
-			resultValues[1].setText(a(R.string.string_Nothing));
+			resultValues[1].setText(getString(R.string.string_Nothing));
 		else
 			resultValues[1].setText(ratings[1]);
 		// The keyboard is hidden and the view scrolled before the share text is built, so sharing
@@ -485,8 +485,7 @@ public class ZenerFragment extends h_2 {
 		inputValues[2] = calculator.multiplyInput(inputEdits[2], resultFormatter.prefixScale(inputSpinners[2].getSelectedItemPosition()));
 		inputValues[3] = calculator.multiplyInput(inputEdits[3], resultFormatter.prefixScale(inputSpinners[3].getSelectedItemPosition()));
 		// All four inputs must be non-zero, and an empty field counts as zero here. The load
-		// current and the max input voltage are divisors below, so a zero would give an infinite
-		// or NaN result.
+		// current and R1 are divisors below, so a zero would give an infinite or NaN result.
 		if (inputValues[0] != 0 && inputValues[1] != 0 && inputValues[2] != 0 && inputValues[3] != 0){
 			// The minimum input voltage must exceed the output voltage by more than 0.8 V. For
 			// example, Vout 5 V with Vmin 5.5 V gives 5.8 > 5.5, so the error is shown. Any
@@ -494,19 +493,19 @@ public class ZenerFragment extends h_2 {
 			if ((inputValues[2] + 0.8) > inputValues[1]){
 				// The message is attached to the activity's coordinator layout, so that view must
 				// exist in the host layout.
-				Snackbar.a(activity.findViewById(R.id.mainCordinatorLayout), a(R.string.message_error_zener_vout), Snackbar.LENGTH_LONG).k();
+				Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.message_error_zener_vout), Snackbar.LENGTH_LONG).show();
 				utilsHelper.hideKeyboard();
 			}
 			else{
 				// For example, Vmin 12 V, Vout 5 V and load 0.1 A give (12 - 5) / 0.1 = 70.
 				outputValues[0] = (inputValues[1] - inputValues[2]) / inputValues[3];
-				// This divides by the max input voltage, not by a resistance. For example, (12 -
-				// 5)^2 / 15 = 49 / 15 ≈ 3.27.
-				outputValues[1] = Math.pow(inputValues[1] - inputValues[2], 2) / inputValues[0];
+				// R1 dissipates most at the max input voltage. For example, (15 - 5)^2 / 70 ≈ 1.43.
+				outputValues[1] = Math.pow(inputValues[0] - inputValues[2], 2) / outputValues[0];
 				// The diode voltage is passed through unchanged from the requested output voltage.
 				outputValues[2] = inputValues[2];
-				// For example, Vmax 15 V and Vout 5 V give ((15 - 5) / 15) * 5 ≈ 3.33.
-				outputValues[3] = ((inputValues[0] - inputValues[2]) / inputValues[0]) * inputValues[2];
+				// With no load at the max input voltage, all of R1's current flows through the diode.
+				// For example, Vmax 15 V and Vout 5 V give ((15 - 5) / 70) * 5 ≈ 0.71.
+				outputValues[3] = ((inputValues[0] - inputValues[2]) / outputValues[0]) * inputValues[2];
 				showVoltageRegulatorResults();
 			}
 		}
@@ -524,9 +523,9 @@ public class ZenerFragment extends h_2 {
 	 * Method for draw the voltage regulator results.
 	 */
 	private void showVoltageRegulatorResults(){
-		resultFormatter.showPrefixUnit(0, outputValues[0], resultSpinners[1], resultValues[0]);
-		resultFormatter.showPrefixUnit(0, outputValues[1], resultSpinners[2], resultValues[1]);
-		resultFormatter.showPrefixUnit(0, outputValues[2], resultSpinners[0], resultValues[2]);
+		resultFormatter.showPrefixUnit(0, outputValues[0], resultSpinners[0], resultValues[0]);
+		resultFormatter.showPrefixUnit(0, outputValues[1], resultSpinners[1], resultValues[1]);
+		resultFormatter.showPrefixUnit(0, outputValues[2], resultSpinners[2], resultValues[2]);
 		resultFormatter.showPrefixUnit(0, outputValues[3], resultSpinners[3], resultValues[3]);
 		utilsHelper.hideKeyboard();
 		utilsHelper.scrollViewSmoothly(scrollView, resultsCard);
@@ -538,16 +537,16 @@ public class ZenerFragment extends h_2 {
 	 * Method for release the interaction listener.
 	 */
 	@Override
-	public void M(){
-		super.M();
+	public void onDetach(){
+		super.onDetach();
 		// The reference is cleared so the fragment no longer holds the host after this call.
 		interactionListener = null;
 	}
 	
 	
 	@Override
-	public void O(){
-		super.O();
+	public void onPause(){
+		super.onPause();
 	}
 	
 	
@@ -560,12 +559,12 @@ public class ZenerFragment extends h_2 {
 	 * @return the fragment view.
 	 */
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 		View rootView = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
-		activity = d();
-		context = k();
+		activity = getActivity();
+		context = getContext();
 		// When this check fails, the root view is returned without mode setup or button listeners.
-		if (D() && activity != null){
+		if (isAdded() && activity != null){
 			utilsHelper = new ActivityHelper(activity);
 			Toolbar mToolbar = activity.findViewById(R.id.toolbar_MainActivity);
 			// The activity toolbar is hidden because this layout provides its own back bar and
@@ -581,7 +580,7 @@ public class ZenerFragment extends h_2 {
 			titleView = rootView.findViewById(R.id.textView_title_lyt_frag_calculator);
 			descriptionView = rootView.findViewById(R.id.textView_description_lyt_frag_calculator);
 			toolbarTitleView = rootView.findViewById(R.id.lyt_textView_toolbar_calculator);
-			toolbarTitleView.setText(a(R.string.string_Zener_Diode));
+			toolbarTitleView.setText(getString(R.string.string_Zener_Diode));
 			View viewMenu = rootView.findViewById(R.id.lyt_spinner_toolbar_calculator);
 			// The popup is created once per view and reused each time the toolbar spinner is
 			// clicked.
@@ -605,7 +604,7 @@ public class ZenerFragment extends h_2 {
 			// the chosen mode.
 			rootView.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new ZenerModeClickListener(this));
 			rootView.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new ZenerResetListener(this));
-			rootView.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new ShareClickListener(this));
+			rootView.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new MfClickListener(this));
 		}
 		return rootView;
 	}
@@ -617,8 +616,8 @@ public class ZenerFragment extends h_2 {
 	 * @param context the current activity context.
 	 */
 	@Override
-	public void a(Context context){
-		super.a(context);
+	public void onAttach(Context context){
+		super.onAttach(context);
 		// The host must implement OnFragmentInteractionListener, otherwise attaching fails at once
 		// with a RuntimeException.
 		if (context instanceof OnFragmentInteractionListener)
@@ -629,11 +628,11 @@ public class ZenerFragment extends h_2 {
 	
 	
 	@Override
-	public void c(Bundle savedInstanceState){
-		super.c(savedInstanceState);
-		if (i() != null){
+	public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null){
 			// modelType stays null if the arguments have no ARG_PARAM1 entry.
-			modelType = i().getString(ARG_PARAM1);
+			modelType = getArguments().getString(ARG_PARAM1);
 		}
 	}
 }

@@ -40,10 +40,10 @@ class ZenerModeClickListener implements View.OnClickListener {
                 fragment.calculateVoltageRegulator();
                 break;
             case 1:
-                fragment.onSelectorCalculate();
+                fragment.onModelsCalculate();
                 break;
             case 2:
-                fragment.onModelsCalculate();
+                fragment.onSelectorCalculate();
                 break;
         }
     }

@@ -90,7 +90,7 @@ public class FilterCalculator {
 					break;
 				case 1:
 					if(modeIndex == 0) {
-						gain = Q/(Math.sqrt(Math.pow(2.0 * Math.PI * L, 2.0) + 1));
+						gain = Q/(Math.sqrt(Math.pow(R/(w * L), 2.0) + 1));
 					} else if(modeIndex == 1) {
 						gain = Q/(Math.sqrt(Math.pow(w * (L/R), 2.0) + 1));
 					}

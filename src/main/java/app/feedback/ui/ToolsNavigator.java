@@ -3,9 +3,9 @@ package app.feedback.ui;
 import android.app.Activity;
 import android.content.res.TypedArray;
 
-import c.k.a.Fragment;
-import c.k.a.FragmentActivity;
-import c.k.a.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
@@ -27,7 +27,7 @@ public class ToolsNavigator {
     public static void openToolsFragment(Activity currentActivity, String activityName, int userSelection) {
 
         // Fragment Manager and Transaction
-        final FragmentTransaction transaction = ((FragmentActivity) currentActivity).e().a();
+        final FragmentTransaction transaction = ((FragmentActivity) currentActivity).getSupportFragmentManager().beginTransaction();
         // Stays null only on paths that return early, so the transaction never adds a null
         // fragment.
         Fragment newFragment = null;
@@ -270,12 +270,12 @@ public class ToolsNavigator {
             default:
                 return;
         }
-        // The fragment is added on top of the container instead of replacing it, and the
-        // transaction is pushed onto the back stack so Back returns to the menu.
-        transaction.a(R.id.activity_main_frag_container, newFragment);
-        transaction.a((String) null);
-        // Commits the transaction. The add and back-stack steps above must come before this.
-        transaction.a();
+        // The fragment replaces the container's content, and the transaction is pushed onto the
+        // back stack so Back returns to the menu.
+        transaction.replace(R.id.activity_main_frag_container, newFragment);
+        transaction.addToBackStack((String) null);
+        // Commits the transaction. The replace and back-stack steps above must come before this.
+        transaction.commit();
 
     }
 }

@@ -18,12 +18,12 @@ class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FragmentManager manager = fragment.p();
+        FragmentManager manager = fragment.getFragmentManager();
         if (manager != null) {
-            if (manager.b() > 0) {
-                manager.e();
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack();
             } else {
-                fragment.d().onBackPressed();
+                fragment.getActivity().onBackPressed();
             }
         }
     }

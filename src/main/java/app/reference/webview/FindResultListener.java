@@ -17,7 +17,7 @@ class FindResultListener implements WebView.FindListener {
         // Waits for isDoneCounting so the toast appears once, with the final count, and not for
         // each partial result.
         if (isDoneCounting && numberOfMatches < 1) {
-            fragment.themeHelper.showCustomToast(fragment.a(R.string.message_no_results));
+            fragment.themeHelper.showCustomToast(fragment.getString(R.string.message_no_results));
         }
     }
 

@@ -42,7 +42,7 @@ class NavigationItemListener implements BottomNavigationView.OnNavigationItemSel
                     // page.
                     fragment.searchField.setText("");
                     fragment.webView.loadDataWithBaseURL(
-                            fragment.a(R.string.html_raw_baseURL),
+                            fragment.getString(R.string.html_raw_baseURL),
                             fragment.html, "text/html", "UTF-8", null);
                     // Clears the highlights left from the previous page's search.
                     fragment.webView.clearMatches();
@@ -65,7 +65,7 @@ class NavigationItemListener implements BottomNavigationView.OnNavigationItemSel
 
                     fragment.searchField.setText("");
                     fragment.webView.loadDataWithBaseURL(
-                            fragment.a(R.string.html_raw_baseURL),
+                            fragment.getString(R.string.html_raw_baseURL),
                             fragment.html, "text/html", "UTF-8", null);
                     fragment.webView.clearMatches();
                     ViewAnimations.pulse(fragment.webView);

@@ -50,7 +50,7 @@ public class NoNavWebFragment extends Fragment {
         args.putInt("param1_content", contentResId);
         args.putString("param2_title", title);
         args.putString("param2_type", type);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,7 +64,7 @@ public class NoNavWebFragment extends Fragment {
         BufferedReader bufferedReader;
         String string;
 
-        inputStream =  v().openRawResource(fileResID);
+        inputStream =  getResources().openRawResource(fileResID);
 
         try {
             bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -87,8 +87,8 @@ public class NoNavWebFragment extends Fragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         mListener = null;
         // Clears the WebView cache, including files on disk. mWebView is set only in onCreateView,
         // so this assumes a view was created.
@@ -99,10 +99,10 @@ public class NoNavWebFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.layout_fragment_webview_int_nonav, container, false);
-        mHelper = new ActivityHelper(d());
+        mHelper = new ActivityHelper(getActivity());
 
         // set toolbar
-        Toolbar toolbar = d().findViewById(R.id.toolbar_MainActivity);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar_MainActivity);
         toolbar.setVisibility(View.VISIBLE);
         toolbar.setTitle(mTitle);
 
@@ -120,12 +120,12 @@ public class NoNavWebFragment extends Fragment {
         // get a bare "<html>" prefix with no styling.
         switch (mType) {
             case "pinouts":
-                darkCss = a(R.string.css_pinouts_dark);
-                lightCss = a(R.string.css_pinouts_light);
+                darkCss = getString(R.string.css_pinouts_dark);
+                lightCss = getString(R.string.css_pinouts_light);
                 break;
             case "lists":
-                darkCss = a(R.string.css_lists_dark);
-                lightCss = a(R.string.css_lists_light);
+                darkCss = getString(R.string.css_lists_dark);
+                lightCss = getString(R.string.css_lists_light);
                 break;
             default:
                 darkCss = "<html>";
@@ -146,7 +146,7 @@ public class NoNavWebFragment extends Fragment {
         mWebView.getSettings().setDisplayZoomControls(false);
         // The base URL lets relative links and images in the resource resolve against it.
         mWebView.loadDataWithBaseURL(
-                a(R.string.html_raw_baseURL),
+                getString(R.string.html_raw_baseURL),
                 html, "text/html", "UTF-8", null);
         mWebView.getSettings().setUseWideViewPort(true);
 
@@ -169,13 +169,13 @@ public class NoNavWebFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, mContentResId stays 0 and mType stays null.
-        if (i() != null) {
-            mContentResId = i().getInt("param1_content");
-            mTitle = i().getString("param2_title");
-            mType = i().getString("param2_type");
+        if (getArguments() != null) {
+            mContentResId = getArguments().getInt("param1_content");
+            mTitle = getArguments().getString("param2_title");
+            mType = getArguments().getString("param2_type");
         }
     }
 

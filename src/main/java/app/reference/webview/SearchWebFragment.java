@@ -58,7 +58,7 @@ public class SearchWebFragment extends Fragment {
         args.putInt("param1_content", contentResId);
         args.putInt("param2_position", position);
         args.putString("param3_type", type);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,7 +72,7 @@ public class SearchWebFragment extends Fragment {
         BufferedReader bufferedReader;
         String string;
 
-        inputStream =  v().openRawResource(fileResID);
+        inputStream =  getResources().openRawResource(fileResID);
 
         try {
             bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -123,8 +123,8 @@ public class SearchWebFragment extends Fragment {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
         // Clears the WebView cache, including files on disk. webView is set only in onCreateView,
         // so this assumes a view was created.
@@ -135,10 +135,10 @@ public class SearchWebFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.layout_fragment_webview_int, container, false);
-        themeHelper = new ActivityHelper(d());
+        themeHelper = new ActivityHelper(getActivity());
 
         // set toolbar
-        Toolbar toolbar = d().findViewById(R.id.toolbar_MainActivity);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar_MainActivity);
         // Hides the activity toolbar because the search bar takes its place.
         toolbar.setVisibility(View.GONE);
 
@@ -154,7 +154,7 @@ public class SearchWebFragment extends Fragment {
         search.setOnClickListener(new SearchClickListener(this));
 
         // init webview
-        TypedArray array = v().obtainTypedArray(contentResId);
+        TypedArray array = getResources().obtainTypedArray(contentResId);
         int[] items = new int[array.length()];
         for(int i = 0; i < items.length; i++) {
             items[i] = array.getResourceId(i, -1);
@@ -164,12 +164,12 @@ public class SearchWebFragment extends Fragment {
 
         switch (type) {
             case "guides":
-                darkCss = a(R.string.css_guides_dark);
-                lightCss = a(R.string.css_guides_light);
+                darkCss = getString(R.string.css_guides_dark);
+                lightCss = getString(R.string.css_guides_light);
                 break;
             case "theory":
-                darkCss = a(R.string.css_theory_dark);
-                lightCss = a(R.string.css_theory_light);
+                darkCss = getString(R.string.css_theory_dark);
+                lightCss = getString(R.string.css_theory_light);
                 break;
             default:
                 darkCss = "<html>";
@@ -195,7 +195,7 @@ public class SearchWebFragment extends Fragment {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         webView.loadDataWithBaseURL(
-                a(R.string.html_raw_baseURL),
+                getString(R.string.html_raw_baseURL),
                 html, "text/html", "UTF-8", null);
         // This setting is applied after loadDataWithBaseURL is called.
         webView.getSettings().setUseWideViewPort(true);
@@ -228,14 +228,14 @@ public class SearchWebFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, position is 0 and type is null, and the type switch would throw on
         // null.
-        if (i() != null) {
-            contentResId = i().getInt("param1_content");
-            position = i().getInt("param2_position");
-            type = i().getString("param3_type");
+        if (getArguments() != null) {
+            contentResId = getArguments().getInt("param1_content");
+            position = getArguments().getInt("param2_position");
+            type = getArguments().getString("param3_type");
         }
     }
 

@@ -15,6 +15,6 @@ class ChangeLogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The tag must match the change log fragment's registered tag.
-        FragmentNavigator.showFragment(fragment.d(), "fragment_change_log");
+        FragmentNavigator.showFragment(fragment.getActivity(), "fragment_change_log");
     }
 }

@@ -1,6 +1,7 @@
 package com.jallezo.herbert.calcparaeletronicapro;
 
 import android.annotation.SuppressLint;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -19,9 +20,11 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import app.feedback.ui.LocaleManager;
+
 import com.jallezo.herbert.utils.ActivityHelper;
 
-public class ConfigListFragment extends c.k.a.h_2 {
+public class ConfigListFragment extends Fragment {
 
     // UI
     ActivityHelper settings;
@@ -29,7 +32,7 @@ public class ConfigListFragment extends c.k.a.h_2 {
     ProgressBar progressBar;
     TextView versionLabel;
     // Utilities
-    private final d.c.a.c.c_2 languageHelper = new d.c.a.c.c_2();
+    private final LocaleManager languageHelper = new LocaleManager();
     // Data
     private ConfigListListener listener;
     String latestVersion, currentVersion;
@@ -45,33 +48,33 @@ public class ConfigListFragment extends c.k.a.h_2 {
         Bundle args = new Bundle();
         args.putString("param1_video_ad_remaining", param1_video_ad_remaining);
         args.putString("param2", param2);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_config_list, container, false);
 
-        settings = new ActivityHelper(d());
+        settings = new ActivityHelper(getActivity());
 
         // Setup toolbar
-        Toolbar toolbar = d().findViewById(R.id.toolbar_MainActivity);
-        toolbar.setTitle(a(R.string.string_Settings));
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar_MainActivity);
+        toolbar.setTitle(getString(R.string.string_Settings));
         toolbar.setVisibility(View.VISIBLE);
 
         // Language
         ((TextView) view.findViewById(R.id.textView_lang_frag_config_list))
-                .setText(languageHelper.b(k()));
+                .setText(languageHelper.getLanguageDisplayName(getContext()));
         view.findViewById(R.id.lyt_lang_frag_config_list)
                 .setOnClickListener(new LanguageClickListener(this));
 
@@ -140,8 +143,8 @@ public class ConfigListFragment extends c.k.a.h_2 {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement ConfigListListener or attaching fails immediately.
         if (context instanceof ConfigListListener) {
             listener = (ConfigListListener) context;
@@ -152,11 +155,11 @@ public class ConfigListFragment extends c.k.a.h_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (i() != null) {
-            videoAdRemaining = i().getString("param1_video_ad_remaining");
-            extraParam = i().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            videoAdRemaining = getArguments().getString("param1_video_ad_remaining");
+            extraParam = getArguments().getString("param2");
         }
     }
 

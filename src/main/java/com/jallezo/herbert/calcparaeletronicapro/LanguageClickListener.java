@@ -16,6 +16,6 @@ class LanguageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Navigates by tag; the tag must match the one FragmentNavigator registers for the
         // language screen.
-        FragmentNavigator.showFragment(fragment.d(), "fragment_config_language");
+        FragmentNavigator.showFragment(fragment.getActivity(), "fragment_config_language");
     }
 }

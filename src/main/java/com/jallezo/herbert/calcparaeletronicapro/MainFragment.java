@@ -1,6 +1,7 @@
 package com.jallezo.herbert.calcparaeletronicapro;
 
 import android.app.Activity;
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +12,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.feedback.ui.LocaleManager;
+
 import com.jallezo.herbert.utils.ActivityHelper;
 import com.jallezo.herbert.utils.ViewAnimations;
 import com.jallezo.herbert.utils.ViewUtils;
@@ -19,10 +22,10 @@ import com.jallezo.herbert.utils.ViewUtils;
  * Home screen. Its listener classes read the package-visible fields helper, activity and
  * launchImage, so those fields must keep package access.
  */
-public class MainFragment extends c.k.a.h_2 {
+public class MainFragment extends Fragment {
     ActivityHelper helper;
     Activity activity;
-    private final d.c.a.c.c_2 lifecycleHelper;
+    private final LocaleManager lifecycleHelper;
     private OnFragmentInteractionListener mListener;
     private String mParam1;
     ImageView launchImage;
@@ -30,7 +33,7 @@ public class MainFragment extends c.k.a.h_2 {
     View safetyText;
 
     public MainFragment() {
-        lifecycleHelper = new d.c.a.c.c_2();
+        lifecycleHelper = new LocaleManager();
     }
 
     /**
@@ -48,7 +51,7 @@ public class MainFragment extends c.k.a.h_2 {
     /**
      * Static entry point so listener classes can reach the private animateVisibility.
      */
-    static void access$1500(final MainFragment mainFragment, final View view, final View view2) {
+    static void toggleSafety(final MainFragment mainFragment, final View view, final View view2) {
         mainFragment.animateVisibility(view, view2);
     }
 
@@ -60,17 +63,17 @@ public class MainFragment extends c.k.a.h_2 {
         final MainFragment mainFragment = new MainFragment();
         final Bundle bundle = new Bundle();
         bundle.putString("param1", s);
-        mainFragment.m(bundle);
+        mainFragment.setArguments(bundle);
         return mainFragment;
     }
 
     @Override
-    public void e(final Bundle bundle) {
+    public void onSaveInstanceState(final Bundle bundle) {
     }
 
     @Override
-    public void a(final Context context) {
-        super.a(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         // A host that does not implement the listener fails at attach time, not later when the
         // listener is used.
         if (context instanceof OnFragmentInteractionListener) {
@@ -81,22 +84,22 @@ public class MainFragment extends c.k.a.h_2 {
     }
 
     @Override
-    public void c(final Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
         // A fragment created without newInstance has no arguments, so mParam1 then stays null.
-        if (this.i() != null) {
-            this.mParam1 = this.i().getString("param1");
+        if (this.getArguments() != null) {
+            this.mParam1 = this.getArguments().getString("param1");
         }
-        lifecycleHelper.c(this.k());
+        lifecycleHelper.applyLocale(this.getContext());
     }
 
     @Override
-    public View a(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_main_content, viewGroup, false);
-        activity = this.d();
+        activity = this.getActivity();
         // If the fragment is not attached, the bare layout is returned unwired, and helper and
         // launchImage stay null. Listeners that use them must not run in that state.
-        if (!this.D()) {
+        if (!this.isAdded()) {
             return inflate;
         }
         if (activity == null) {
@@ -108,7 +111,7 @@ public class MainFragment extends c.k.a.h_2 {
         // The toolbar belongs to the host activity, not to this layout, so it is looked up through
         // activity.
         final Toolbar toolbar_MainActivity = activity.findViewById(R.id.toolbar_MainActivity);
-        toolbar_MainActivity.setTitle(this.a(R.string.app_name));
+        toolbar_MainActivity.setTitle(this.getString(R.string.app_name));
         toolbar_MainActivity.setVisibility(View.VISIBLE);
 
         launchImage = inflate.findViewById(R.id.bt_launch);
@@ -138,10 +141,10 @@ public class MainFragment extends c.k.a.h_2 {
         safetyText.setVisibility(View.GONE);
 
         safetyToggle = inflate.findViewById(R.id.bt_toggle_safety_frag_main);
-        safetyToggle.setOnClickListener(new SafetyToggleClickListener(this));
+        safetyToggle.setOnClickListener(new FirstActionClickListener(this));
 
         inflate.findViewById(R.id.lyt_safety_frag_main).setOnClickListener(
-                new SafetyLayoutClickListener(this));
+                new SecondActionClickListener(this));
         inflate.findViewById(R.id.bt_go_safety_frag_main).setOnClickListener(new SafetyClickListener(this));
 
         // This section is always hidden on this screen.
@@ -170,8 +173,8 @@ public class MainFragment extends c.k.a.h_2 {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // The reference is dropped on detach so the fragment does not hold on to the old host.
         mListener = null;
     }

@@ -15,6 +15,6 @@ class PrivacyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The tag must match the privacy policy fragment's registered tag.
-        FragmentNavigator.showFragment(fragment.d(), "fragment_privacy_policy");
+        FragmentNavigator.showFragment(fragment.getActivity(), "fragment_privacy_policy");
     }
 }

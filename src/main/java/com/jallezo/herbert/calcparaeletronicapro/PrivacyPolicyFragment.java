@@ -1,6 +1,7 @@
 package com.jallezo.herbert.calcparaeletronicapro;
 
 import android.content.Context;
+import androidx.fragment.app.Fragment;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Build;
@@ -23,7 +24,7 @@ import java.io.InputStreamReader;
 import com.jallezo.herbert.utils.ActivityHelper;
 import com.jallezo.herbert.utils.ViewAnimations;
 
-public class PrivacyPolicyFragment extends c.k.a.h_2 {
+public class PrivacyPolicyFragment extends Fragment {
 
     boolean finished = false;
 
@@ -52,26 +53,26 @@ public class PrivacyPolicyFragment extends c.k.a.h_2 {
         PrivacyPolicyFragment fragment = new PrivacyPolicyFragment();
         Bundle args = new Bundle();
         args.putBoolean("param1_priv_pol_accepted", policyWasAccepted);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
 
         listener = null;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
 
-        settings = new ActivityHelper(d());
+        settings = new ActivityHelper(getActivity());
 
         // Setup toolbar
-        Toolbar toolbar = d().findViewById(R.id.toolbar_MainActivity);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar_MainActivity);
 
         // Setup info card
         View infoCard = view.findViewById(R.id.cardView_info_frag_privacy_policy);
@@ -79,7 +80,7 @@ public class PrivacyPolicyFragment extends c.k.a.h_2 {
         // When the policy is not yet accepted the screen runs full-screen with toolbar and system
         // bars hidden; when accepted it is shown as a normal titled page with the info card.
         if (policyAccepted) {
-            toolbar.setTitle(a(R.string.string_Privacy_Policy));
+            toolbar.setTitle(getString(R.string.string_Privacy_Policy));
             infoCard.setVisibility(View.VISIBLE);
         } else {
             infoCard.setVisibility(View.GONE);
@@ -90,9 +91,9 @@ public class PrivacyPolicyFragment extends c.k.a.h_2 {
 
         // CSS
         if(settings.isDarkThemeEnabled()) {
-            pageHtml = a(R.string.css_legal_dark);
+            pageHtml = getString(R.string.css_legal_dark);
         } else {
-            pageHtml = a(R.string.css_legal_light);
+            pageHtml = getString(R.string.css_legal_light);
         }
 
         // Current legal page text
@@ -119,7 +120,7 @@ public class PrivacyPolicyFragment extends c.k.a.h_2 {
         webView.getSettings().setDisplayZoomControls(false);
         // The CSS string is prepended to the raw page so the theme style applies; the base URL
         // lets relative links in the page resolve.
-        webView.loadDataWithBaseURL(a(R.string.html_raw_baseURL), pageHtml, "text/html","UTF-8", null);
+        webView.loadDataWithBaseURL(getString(R.string.html_raw_baseURL), pageHtml, "text/html","UTF-8", null);
         webView.getSettings().setUseWideViewPort(true);
         nextButton = view.findViewById(R.id.btn_next_privacy_policy);
         nextButton.setOnClickListener(new PrivacyPolicyClickListener(this));
@@ -127,14 +128,14 @@ public class PrivacyPolicyFragment extends c.k.a.h_2 {
         progressBar = view.findViewById(R.id.progress_frag_privacy_policy);
         progressBar.setMax(lastPageIndex);
         progressBar.setProgress(pageIndex);
-        progressBar.getProgressDrawable().setColorFilter(v().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+        progressBar.getProgressDrawable().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
 
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement PrivacyPolicyListener or attaching fails immediately.
         if (context instanceof PrivacyPolicyListener) {
             listener = (PrivacyPolicyListener) context;
@@ -153,10 +154,10 @@ public class PrivacyPolicyFragment extends c.k.a.h_2 {
         R.raw.legal_permissions};
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (i() != null) {
-            policyAccepted = i().getBoolean("param1_priv_pol_accepted");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            policyAccepted = getArguments().getBoolean("param1_priv_pol_accepted");
         }
     }
 
@@ -166,7 +167,7 @@ public class PrivacyPolicyFragment extends c.k.a.h_2 {
 
     /* Utilities */
     private String readRawResource(int resId) {
-        InputStream inputStream = v().openRawResource(resId);
+        InputStream inputStream = getResources().openRawResource(resId);
         StringBuilder result = new StringBuilder();
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -193,9 +194,9 @@ public class PrivacyPolicyFragment extends c.k.a.h_2 {
      * picked up.
      */
     private void loadPage() {
-        pageHtml = a(settings.isDarkThemeEnabled() ? R.string.css_legal_dark : R.string.css_legal_light);
+        pageHtml = getString(settings.isDarkThemeEnabled() ? R.string.css_legal_dark : R.string.css_legal_light);
         pageHtml += readRawResource(pageResIds[pageIndex]);
-        webView.loadDataWithBaseURL(a(R.string.html_raw_baseURL), pageHtml, "text/html","UTF-8", null);
+        webView.loadDataWithBaseURL(getString(R.string.html_raw_baseURL), pageHtml, "text/html","UTF-8", null);
 
         ViewAnimations.pulse(webView);
     }
@@ -205,7 +206,7 @@ public class PrivacyPolicyFragment extends c.k.a.h_2 {
      *
      * @param i The index of the page currently shown.
      */
-    private void advancePage(int i) {
+    void advancePage(int i) {
         // The caller passes the page now on screen; the next index is derived from it, not from
         // pageIndex, so passing a stale value skips or repeats a page.
         pageIndex = i + 1;
@@ -235,8 +236,8 @@ public class PrivacyPolicyFragment extends c.k.a.h_2 {
     }
 
     private void showAcceptButton() {
-        nextButton.setText(a(R.string.string_Accept));
-        nextButton.setBackgroundColor(v().getColor(R.color.orange_400));
+        nextButton.setText(getString(R.string.string_Accept));
+        nextButton.setBackgroundColor(getResources().getColor(R.color.orange_400));
         nextButton.setTextColor(Color.WHITE);
         progressBar.setVisibility(View.INVISIBLE);
     }

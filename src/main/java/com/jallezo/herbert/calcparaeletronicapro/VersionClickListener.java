@@ -18,10 +18,10 @@ class VersionClickListener implements View.OnClickListener {
             fragment.settings.openStoreListing(true);
         } else if (fragment.settings.isNetworkAvailable()) {
             fragment.progressBar.setVisibility(View.VISIBLE);
-            fragment.new VersionFetchTask().execute(fragment.a(R.string.default_url_versionName));
+            fragment.new VersionFetchTask().execute(fragment.getString(R.string.default_url_versionName));
             (new Handler()).postDelayed(new VersionUpdateRunnable(this), 5000);
         } else {
-            fragment.settings.showErrorToast(fragment.a(R.string.message_no_internet));
+            fragment.settings.showErrorToast(fragment.getString(R.string.message_no_internet));
         }
     }
 }

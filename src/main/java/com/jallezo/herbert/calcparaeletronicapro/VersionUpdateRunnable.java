@@ -17,11 +17,11 @@ class VersionUpdateRunnable implements Runnable {
         // Any mismatch, including a failed or slow fetch, marks an update as required.
         if ("3.1.7-pro".equals(clickListener.fragment.currentVersion)) {
             // No Update
-            clickListener.fragment.versionLabel.setText(clickListener.fragment.a(R.string.string_update_ok));
+            clickListener.fragment.versionLabel.setText(clickListener.fragment.getString(R.string.string_update_ok));
         } else {
             // Update
             clickListener.fragment.updateRequired = true;
-            clickListener.fragment.versionLabel.setText(clickListener.fragment.a(R.string.string_update_go));
+            clickListener.fragment.versionLabel.setText(clickListener.fragment.getString(R.string.string_update_go));
         }
         clickListener.fragment.progressBar.setVisibility(View.INVISIBLE);
     }

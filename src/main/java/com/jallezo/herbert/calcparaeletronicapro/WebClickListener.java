@@ -12,6 +12,6 @@ class WebClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The address comes from a string resource, so changing it needs no code change.
-        fragment.helper.openUrl(fragment.a(R.string.default_url_website));
+        fragment.helper.openUrl(fragment.getString(R.string.default_url_website));
     }
 }

@@ -13,6 +13,6 @@ class WebsiteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The website address comes from a string resource, not a constant.
-        fragment.settings.openUrl(fragment.a(R.string.default_url_website));
+        fragment.settings.openUrl(fragment.getString(R.string.default_url_website));
     }
 }

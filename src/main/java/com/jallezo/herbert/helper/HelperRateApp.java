@@ -1,11 +1,12 @@
 package com.jallezo.herbert.helper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.jallezo.herbert.utils.ViewUI;
+import com.jallezo.herbert.utils.ActivityHelper;
 
 import java.util.Date;
 
@@ -91,7 +92,7 @@ public class HelperRateApp {
     }
 
     private void showRateDialog(final Context context) {
-        ViewUI.showRateDialog(context);
+        new ActivityHelper((Activity) context).showRateDialog();
     }
 
     private void storeInstallDate(final Context context, final SharedPreferences.Editor editor) {

@@ -374,6 +374,14 @@ public class ActivityHelper {
         }
     }
 
+    /**
+     * Full screen: hides the status and navigation bars until the user swipes them back.
+     */
+    public void hideSystemBars() {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
     public void showParameterValuesSnackbar() {
         // Every snackbar helper needs R.id.mainCordinatorLayout in the current activity's layout.
         // Snackbar.make is given whatever findViewById returns for that id.

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.k.a.A;
-import c.k.a.h_2;
-import c.k.a.j_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jallezo.herbert.calcparaeletronicapro.ConfigListFragment;
 import com.jallezo.herbert.calcparaeletronicapro.MainFragment;
@@ -14,9 +14,9 @@ import com.jallezo.herbert.calcparaeletronicapro.PrivacyPolicyFragment;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.calcparaeletronicapro.web.WebViewFragment;
 
-import app.ui.fragments.CalculatorsMenuFragment;
-import app.ui.fragments.ChangeLogFragment;
-import app.ui.fragments.LanguageFragment;
+import app.ui.CalculatorMenuFragment;
+import app.ui.ChangeLogFragment;
+import app.ui.LanguageFragment;
 import app.ui.SafetyFragment;
 import app.ui.ToolsMenuFragment;
 
@@ -27,26 +27,26 @@ public class FragmentNavigator {
     public static void showFragment(Activity activity, String tag) {
         // The cast assumes the activity is of type j_2; any other activity type throws
         // ClassCastException here.
-        A ft = ((j_2) activity).e().a();
+        FragmentTransaction ft = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
 
-        h_2 fragment = null;
+        Fragment fragment = null;
         // Each case adds its fragment to the same container. Unknown tags return before the
         // transaction is finished, so nothing is committed.
         switch (tag) {
             case "fragment_main_content" :
                 fragment = MainFragment.newInstance("Foo");
-                ft.a(R.id.activity_main_frag_container, fragment);
+                ft.replace(R.id.activity_main_frag_container, fragment);
                 break;
 
             case "fragment_config_list" :
                 fragment = ConfigListFragment.newInstance("", "");
-                ft.a(R.id.activity_main_frag_container, fragment);
+                ft.replace(R.id.activity_main_frag_container, fragment);
                 break;
 
             case "fragment_config_language" :
                 LanguageFragment languageFragment = new LanguageFragment();
                 fragment = languageFragment;
-                ft.a(R.id.activity_main_frag_container, fragment);
+                ft.replace(R.id.activity_main_frag_container, fragment);
                 break;
 
             case "fragment_privacy_policy" :
@@ -55,17 +55,17 @@ public class FragmentNavigator {
                 SharedPreferences prefs = activity.getSharedPreferences("prefs", Context.MODE_PRIVATE);
                 boolean mIsPrivacyPolicyAccepted = prefs.getBoolean("key_privacy_policy_accepted", false);
                 fragment = PrivacyPolicyFragment.newInstance(mIsPrivacyPolicyAccepted);
-                ft.a(R.id.activity_main_frag_container, fragment);
+                ft.replace(R.id.activity_main_frag_container, fragment);
                 break;
 
             case "fragment_change_log" :
                 fragment = new ChangeLogFragment();
-                ft.a(R.id.activity_main_frag_container, fragment);
+                ft.replace(R.id.activity_main_frag_container, fragment);
                 break;
 
             case "fragment_safety" :
                 fragment = new SafetyFragment();
-                ft.a(R.id.activity_main_frag_container, fragment);
+                ft.replace(R.id.activity_main_frag_container, fragment);
                 break;
 
             // These two tags reach the commit below with no fragment added, so the transaction
@@ -77,8 +77,8 @@ public class FragmentNavigator {
                 break;
 
             case "fragment_menu_calculators" :
-                fragment = new CalculatorsMenuFragment();
-                ft.a(R.id.activity_main_frag_container, fragment);
+                fragment = new CalculatorMenuFragment();
+                ft.replace(R.id.activity_main_frag_container, fragment);
                 break;
 
             case "fragment_tools_menu_converters" :
@@ -89,7 +89,7 @@ public class FragmentNavigator {
                 // One menu fragment serves all five tool sections; the tag itself is passed on so
                 // it can tell them apart.
                 fragment = ToolsMenuFragment.newInstance(tag);
-                ft.a(R.id.activity_main_frag_container, fragment);
+                ft.replace(R.id.activity_main_frag_container, fragment);
                 break;
 
             case "fragment_web_datasheets" :
@@ -97,19 +97,19 @@ public class FragmentNavigator {
                 // The tag is passed on as the fragment name, which WebViewFragment uses to choose
                 // its title.
                 fragment = WebViewFragment.newInstance(urlDatasheets, tag);
-                ft.a(R.id.activity_main_frag_container, fragment);
+                ft.replace(R.id.activity_main_frag_container, fragment);
                 break;
 
             case "fragment_web_ic" :
                 String urlIc = activity.getString(R.string.default_url_ic);
                 fragment = WebViewFragment.newInstance(urlIc, tag);
-                ft.a(R.id.activity_main_frag_container, fragment);
+                ft.replace(R.id.activity_main_frag_container, fragment);
                 break;
 
             case "fragment_web_standards" :
                 String urlStandards = activity.getString(R.string.default_url_standards);
                 fragment = WebViewFragment.newInstance(urlStandards, tag);
-                ft.a(R.id.activity_main_frag_container, fragment);
+                ft.replace(R.id.activity_main_frag_container, fragment);
                 break;
 
             default:
@@ -117,10 +117,10 @@ public class FragmentNavigator {
         }
         // The transaction is added to the back stack with no name, so back pops it and
         // BackClickListener sees a non-zero count.
-        ft.a((String) null);
+        ft.addToBackStack(null);
         // The commit happens only after the transaction is fully built; nothing is shown before
         // this call.
-        ft.b();
+        ft.commit();
     }
 
 }

@@ -21,21 +21,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * default shared preferences.
      */
     @Override
-    public void b(String s) {
-        super.b(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         Log.d("CalcForElectronics", "MyFirebaseMessagingService onNewToken() : Refreshed token received");
         saveToken(s);
-        Log.d("CalcForElectronics", "MyFirebaseMessagingService onNewToken() : Instance ID " + FirebaseInstanceId.b().a());
+        Log.d("CalcForElectronics", "MyFirebaseMessagingService onNewToken() : Instance ID " + FirebaseInstanceId.getInstance().getId());
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Only data payloads are handled; a message with an empty data map shows nothing.
-        if (remoteMessage.t().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
             try {
                 // The data map's string form is parsed as JSON, so any parse failure is only
                 // logged and no notification is shown.
-                JSONObject json = new JSONObject(remoteMessage.t().toString());
+                JSONObject json = new JSONObject(remoteMessage.getData().toString());
                 sendPushNotification(json);
             } catch (Exception e) {
                 Log.d("CalcForElectronics", "MyFirebaseMessagingService onMessageReceived : Exception: " + e.getMessage());

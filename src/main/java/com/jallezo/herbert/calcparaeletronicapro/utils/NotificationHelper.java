@@ -39,24 +39,24 @@ public class NotificationHelper {
         String channel_id = "notification";
 
         NotificationCompat.BigPictureStyle notificationStyle = new NotificationCompat.BigPictureStyle();
-        notificationStyle.a(title);
-        notificationStyle.b(Html.fromHtml(message).toString());
+        notificationStyle.setBigContentTitle(title);
+        notificationStyle.setSummaryText(Html.fromHtml(message).toString());
         // The image is downloaded synchronously here, so this call blocks until the download
         // finishes or fails; a failed download passes null.
-        notificationStyle.b(downloadBitmap(imageUrl));
+        notificationStyle.bigPicture(downloadBitmap(imageUrl));
 
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(context, channel_id)
-                        .c(R.mipmap.icon) // required
-                        .d(title)
-                        .a(0L)
-                        .a(true)
-                        .a(pendingIntent)
-                        .c(title)
+                        .setSmallIcon(R.mipmap.icon) // required
+                        .setTicker(title)
+                        .setWhen(0L)
+                        .setAutoCancel(true)
+                        .setContentIntent(pendingIntent)
+                        .setContentTitle(title)
                         .setStyle(notificationStyle)
-                        .c(R.mipmap.icon)
+                        .setSmallIcon(R.mipmap.icon)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon))
-                        .b(message)
+                        .setContentText(message)
                         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
         Notification notification = builder.build();
@@ -103,16 +103,16 @@ public class NotificationHelper {
 
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(context, channel_id)
-                        .c(R.mipmap.icon) // required
-                        .d(title) // required
-                        .a(0L)
-                        .a(true)
-                        .a(pendingIntent)
-                        .c(title)
-                        .c(R.mipmap.icon)
+                        .setSmallIcon(R.mipmap.icon) // required
+                        .setTicker(title) // required
+                        .setWhen(0L)
+                        .setAutoCancel(true)
+                        .setContentIntent(pendingIntent)
+                        .setContentTitle(title)
+                        .setSmallIcon(R.mipmap.icon)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon))
                         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                        .b(message);
+                        .setContentText(message);
 
         Notification notification = builder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -2,7 +2,7 @@ package com.jallezo.herbert.calcparaeletronicapro.web;
 
 import android.view.View;
 
-import c.k.a.n;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pops the back stack, or leaves the activity when the back stack is empty.
@@ -16,12 +16,12 @@ class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        n fm = fragment.p();
+        FragmentManager fm = fragment.getFragmentManager();
 
         // With entries on the back stack, one is popped; with none, back is passed to the
         // activity.
-        if (fm.b() > 0) {
-            fm.e();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
         } else {
             fragment.activity.onBackPressed();
         }

@@ -20,7 +20,7 @@ class DownloadHandler implements DownloadListener {
                                 long contentLength) {
         // Downloads are handed to whatever app handles a VIEW intent for the URL, not saved by the
         // WebView.
-        fragment.a(new Intent(Intent.ACTION_VIEW,
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse(url)));
     }
 }

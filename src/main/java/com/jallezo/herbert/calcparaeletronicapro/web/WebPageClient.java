@@ -30,7 +30,7 @@ class WebPageClient extends WebViewClient {
     public void onPageStarted(final WebView webView, final String url, final Bitmap favicon) {
         // The same check runs for every page start, so going offline mid-browsing stops the load
         // and shows the offline view.
-        if (!this.fragment.isOnline(fragment.k())) {
+        if (!this.fragment.isOnline(fragment.getContext())) {
             fragment.showOfflineView(this.view);
         } else {
             ViewAnimations.fadeIn(fragment.progressBar);
@@ -44,7 +44,7 @@ class WebPageClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         // Links are checked for connectivity before loading, the same way onPageStarted does.
-        if (!fragment.isOnline(fragment.k())) {
+        if (!fragment.isOnline(fragment.getContext())) {
             fragment.showOfflineView(this.view);
         } else {
             ViewAnimations.fadeIn(fragment.progressBar);

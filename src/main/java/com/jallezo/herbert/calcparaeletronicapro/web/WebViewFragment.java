@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.feedback.ui.LocaleManager;
 
-import c.k.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
@@ -28,7 +28,7 @@ import com.jallezo.herbert.utils.ViewAnimations;
  * This fragment shows a web page (datasheets, ICs or standards) in a WebView.
  * <p/>
  */
-public class WebViewFragment extends h_2 {
+public class WebViewFragment extends Fragment {
     /**
      * The fragment initialization parameter
      */
@@ -65,7 +65,7 @@ public class WebViewFragment extends h_2 {
         args.putString(ARG_PARAM2, param2);
         // Arguments are stored in the bundle so they survive fragment re-creation, instead of in
         // fields.
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -117,10 +117,10 @@ public class WebViewFragment extends h_2 {
     }
 
     @Override
-    public void M() {
+    public void onDetach() {
         // This clears the listener and the cache; webView is dereferenced without a null check, so
         // it relies on a view having been created.
-        super.M();
+        super.onDetach();
 
         listener = null;
 
@@ -130,16 +130,16 @@ public class WebViewFragment extends h_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.layout_fragment_webview_ext, container, false);
 
         // Get the host activity
-        activity = d();
+        activity = getActivity();
 
         // Only set up the views while attached to an activity
-        if (D() && activity != null) {
+        if (isAdded() && activity != null) {
 
             // Initialize the theme helper
             themeSettings = new ActivityHelper(activity);
@@ -156,13 +156,13 @@ public class WebViewFragment extends h_2 {
             // NullPointerException. Other names leave the title unchanged.
             switch (fragmentName) {
                 case "fragment_web_datasheets":
-                    tvTitle.setText(a(R.string.string_Datasheets));
+                    tvTitle.setText(getString(R.string.string_Datasheets));
                     break;
                 case "fragment_web_ic":
-                    tvTitle.setText(a(R.string.string_Pinouts));
+                    tvTitle.setText(getString(R.string.string_Pinouts));
                     break;
                 case "fragment_web_standards":
-                    tvTitle.setText(a(R.string.string_Standards));
+                    tvTitle.setText(getString(R.string.string_Standards));
                     break;
             }
 
@@ -225,7 +225,7 @@ public class WebViewFragment extends h_2 {
             textView.setText(baseUrl);
 
             // Load the page only when online
-            if (!isOnline(k())) {
+            if (!isOnline(getContext())) {
                 showOfflineView(rootView);
             } else {
                 ViewAnimations.fadeIn(progressBar);
@@ -251,8 +251,8 @@ public class WebViewFragment extends h_2 {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Attaching to a host that does not implement the listener fails right away with a
         // RuntimeException.
         if (context instanceof OnFragmentInteractionListener) {
@@ -264,12 +264,12 @@ public class WebViewFragment extends h_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, baseUrl and fragmentName stay null.
-        if (i() != null) {
-            baseUrl = i().getString(ARG_PARAM1);
-            fragmentName = i().getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            baseUrl = getArguments().getString(ARG_PARAM1);
+            fragmentName = getArguments().getString(ARG_PARAM2);
         }
     }
 

@@ -1,12 +1,12 @@
-package com.jallezo.herbert.solver;
+package app.calc.core.units;
 
-public class SolverOpAmp {
+public class CalcSolver {
     /**
      * type selects which quantity is solved for from the other three in {Vi, Ri, Rf, Vo}. Returns
      * {Vi, Ri, Rf, Vout, |gain|, gain in dB}; an unknown type or topology zeroes the first three
      * and gives gain 0, so dB is -Infinity.
      */
-    public Double[] opAmpCalcA(int type, int topology, Double[] variables) {
+    public Double[] calculateInverting(int type, int topology, Double[] variables) {
         Double Vi = variables[0];
         Double Ri = variables[1];
         Double Rf = variables[2];
@@ -139,7 +139,7 @@ public class SolverOpAmp {
      * Returns {Vo, |gain|, gain in dB}. Gain is measured against V1 + V2, so inputs that sum to
      * zero give Infinity or NaN.
      */
-    public Double[] opAmpCalcB(int topology, Double[] variables) {
+    public Double[] calculate(int topology, Double[] variables) {
         Double V1 = variables[0];
         Double R1 = variables[1];
         Double V2 = variables[2];
