@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.view.View;
 
-import c.k.a.n;
+import androidx.fragment.app.FragmentManager;
 
 class BackPressClickListenerKd implements View.OnClickListener {
 
@@ -14,12 +14,12 @@ class BackPressClickListenerKd implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final n manager = owner.p();
+        final FragmentManager manager = owner.getFragmentManager();
         if (manager != null) {
             // Pops the back stack when it has entries; an empty stack defers to the activity's
             // back handling.
-            if (manager.b() > 0) {
-                manager.e();
+            if (manager.getBackStackEntryCount() > 0) {
+                manager.popBackStack();
             } else {
                 owner.activity.onBackPressed();
             }

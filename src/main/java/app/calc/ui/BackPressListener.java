@@ -16,11 +16,11 @@ class BackPressListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.k.a.n fragmentmanager = fragment.p();
+        androidx.fragment.app.FragmentManager fragmentmanager = fragment.getFragmentManager();
         // A null manager means the fragment is detached, so the click does nothing.
         if (fragmentmanager != null)
-            if (fragmentmanager.b() > 0)
-                fragmentmanager.e();
+            if (fragmentmanager.getBackStackEntryCount() > 0)
+                fragmentmanager.popBackStack();
             else
                 fragment.activity.onBackPressed();
     }

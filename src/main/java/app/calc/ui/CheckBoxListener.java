@@ -7,12 +7,12 @@ import android.widget.CompoundButton;
  */
 class CheckBoxListener implements CompoundButton.OnCheckedChangeListener {
 
-    final SolveModeFragment fragment;
+    final Ic555CalculatorFragment fragment;
 
     /**
      * Applies the checked state to the second input row and updates the solve mode.
      */
-    CheckBoxListener(SolveModeFragment fragment) {
+    CheckBoxListener(Ic555CalculatorFragment fragment) {
         this.fragment = fragment;
     }
 

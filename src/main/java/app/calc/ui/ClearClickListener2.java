@@ -18,6 +18,6 @@ class ClearClickListener2 implements View.OnClickListener {
         // not send stale values.
         inputFragment.clearInputs();
         inputFragment.clearResults();
-        inputFragment.shareText = "";
+        inputFragment.shareParam = "";
     }
 }

@@ -15,7 +15,7 @@ class DisableCheckListener implements CompoundButton.OnCheckedChangeListener {
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// The helper returns the new solve mode, which is stored back so the next toggle starts
 		// from it.
-		fragment.solveMode = fragment.inputHelper.toggleInput(fragment.activity,
+		fragment.solveMode = fragment.inputHelper.applySingleRowState(fragment.activity,
 				isChecked,
 				"DISABLE",
 				1,

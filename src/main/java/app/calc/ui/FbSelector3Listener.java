@@ -16,7 +16,7 @@ import android.widget.AdapterView;
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-            owner.unitConverter.convertFromUnit(1, owner.resultValues[3], owner.resultUnitSpinners[3], owner.resultValueViews[3]);
+            owner.unitConverter.showSubUnit(1, owner.resultValues[3], owner.resultUnitSpinners[3], owner.resultValueViews[3]);
         }
 
         @Override

@@ -16,7 +16,7 @@ import android.widget.AdapterView;
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-            owner.unitConverter.convertFromUnit(1, owner.resultValues[4], owner.resultUnitSpinners[4], owner.resultValueViews[4]);
+            owner.unitConverter.showSubUnit(1, owner.resultValues[4], owner.resultUnitSpinners[4], owner.resultValueViews[4]);
         }
 
         @Override

@@ -14,12 +14,12 @@ class Ic555BackClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		FragmentManager fm = fragment.p();
+		FragmentManager fm = fragment.getFragmentManager();
 		if (fm != null) {
 			// If the back stack has entries, the first branch handles it. Otherwise the activity's
 			// back handling runs.
-			if (fm.b() > 0) {
-				fm.e();
+			if (fm.getBackStackEntryCount() > 0) {
+				fm.popBackStack();
 			} else
 				fragment.activity.onBackPressed();
 		}

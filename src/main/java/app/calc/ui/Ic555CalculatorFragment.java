@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -40,7 +41,7 @@ import app.ui.ToolsMenuFragment;
  * selects which one the shared arrays and containers hold, and each setup method rebuilds them all
  * from scratch.
  */
-public class Ic555CalculatorFragment extends c.k.a.h_2 {
+public class Ic555CalculatorFragment extends Fragment {
 
     private static final String PARAM_TYPE_INPUT = "param1_type";
 
@@ -113,28 +114,28 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
         Ic555CalculatorFragment fragment = new Ic555CalculatorFragment();
         Bundle args = new Bundle();
         args.putString(PARAM_TYPE_INPUT, type);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (i() != null) {
-            initialType = i().getString(PARAM_TYPE_INPUT);
+        if (getArguments() != null) {
+            initialType = getArguments().getString(PARAM_TYPE_INPUT);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
 
-        activity = d();
-        context = k();
+        activity = getActivity();
+        context = getContext();
 
-        if (D() && activity != null) {
+        if (isAdded() && activity != null) {
             // Custom Activity Helper
             uiHelper = new ActivityHelper(activity);
 
@@ -146,9 +147,9 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
             scrollView = rootView.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
             resultsCard = rootView.findViewById(R.id.card_results_lyt_frag_calculator);
             View btBack = rootView.findViewById(R.id.lyt_back_toolbar_calculator);
-            btBack.setOnClickListener(new BackClickListener(this));
+            btBack.setOnClickListener(new Ic555BackClickListener(this));
             View btTheory = rootView.findViewById(R.id.fab_theory_lyt_frag_calculator);
-            btTheory.setOnClickListener(new TheoryClickListener(this));
+            btTheory.setOnClickListener(new Ic555TheoryClickListener(this));
 
             // View containers
             inputsContainer = rootView.findViewById(R.id.lyt_inputs_frag_calculator);
@@ -160,7 +161,7 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
             toolbarTitle = rootView.findViewById(R.id.lyt_textView_toolbar_calculator);
 
             // Set toolbar title
-            toolbarTitle.setText(a(R.string.string_IC_555));
+            toolbarTitle.setText(getString(R.string.string_IC_555));
 
             // Popup menu to switch between the IC 555 sub calculators
             View toolbarSpinner = rootView.findViewById(R.id.lyt_spinner_toolbar_calculator);
@@ -187,21 +188,21 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
 
             // Clear button
             View btReset = rootView.findViewById(R.id.bt_reset_lyt_frag_calculator);
-            btReset.setOnClickListener(new ClearClickListener(this));
+            btReset.setOnClickListener(new Ic555ClearClickListener(this));
 
             // Share button
             View btShare = rootView.findViewById(R.id.bt_share_lyt_frag_calculator);
-            btShare.setOnClickListener(new ShowResultClickListener(this));
+            btShare.setOnClickListener(new Ic555ShowResultClickListener(this));
         }
         return rootView;
     }
 
     final void setupAstable() {
         currentType = "Astable";
-        titleView.setText(a(R.string.string_Astable));
-        descriptionView.setText(a(R.string.instructions_enter_all_values_to_calculate));
+        titleView.setText(getString(R.string.string_Astable));
+        descriptionView.setText(getString(R.string.instructions_enter_all_values_to_calculate));
         // Set circuit image
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_ci555astable));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_ci555astable));
 
         // Input double values array for subsequent use
         inputValues = new Double[4];
@@ -316,10 +317,10 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
         inputLayouts[1] = rowB.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[2] = rowC.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[3] = rowD.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-        inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Voltage) + " V(cc)"));
-        inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R1)"));
-        inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R2)"));
-        inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
+        inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " V(cc)"));
+        inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R1)"));
+        inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R2)"));
+        inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
 
         // Clear existing view and prepare to inflate views anew
         resultsContainer.removeAllViews();
@@ -355,12 +356,12 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
         resultLabels[3] = rowEA.findViewById(R.id.textView_sub_calc_results_type_a);
         resultLabels[4] = rowFA.findViewById(R.id.textView_sub_calc_results_type_a);
         resultLabels[5] = rowDA.findViewById(R.id.textView_sub_calc_results_type_a);
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Voltage) + " V(out)"));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_Frequency) + " (ƒ)"));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_Period) + " (T)"));
-        resultLabels[3].setText(Html.fromHtml("T [" + a(R.string.string_High) + "]"));
-        resultLabels[4].setText(Html.fromHtml("T [" + a(R.string.string_Low) + "]"));
-        resultLabels[5].setText(Html.fromHtml(a(R.string.string_Duty_Cycle)));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Voltage) + " V(out)"));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Frequency) + " (ƒ)"));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Period) + " (T)"));
+        resultLabels[3].setText(Html.fromHtml("T [" + getString(R.string.string_High) + "]"));
+        resultLabels[4].setText(Html.fromHtml("T [" + getString(R.string.string_Low) + "]"));
+        resultLabels[5].setText(Html.fromHtml(getString(R.string.string_Duty_Cycle)));
 
         // Initialize results value views array
         resultValueViews = new TextView[6];
@@ -391,19 +392,19 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
         resultUnitSpinners[4].setSelection(0);
 
         // Unit selection listeners
-        resultUnitSpinners[0].setOnItemSelectedListener(new AstableVoltageUnitListener(this));
-        resultUnitSpinners[1].setOnItemSelectedListener(new AstableFrequencyUnitListener(this));
-        resultUnitSpinners[2].setOnItemSelectedListener(new AstablePeriodUnitListener(this));
-        resultUnitSpinners[3].setOnItemSelectedListener(new AstableHighTimeUnitListener(this));
-        resultUnitSpinners[4].setOnItemSelectedListener(new AstableLowTimeUnitListener(this));
+        resultUnitSpinners[0].setOnItemSelectedListener(new Ic555ParamSpinnerListener(this));
+        resultUnitSpinners[1].setOnItemSelectedListener(new Ic555ParamSpinnerListener2(this));
+        resultUnitSpinners[2].setOnItemSelectedListener(new Ic555ParamSpinnerListener3(this));
+        resultUnitSpinners[3].setOnItemSelectedListener(new FbSelector3Listener(this));
+        resultUnitSpinners[4].setOnItemSelectedListener(new FbSelector4Listener(this));
     }
 
     final void setupFrequency() {
         currentType = "Frequency";
-        titleView.setText(a(R.string.string_Frequency));
-        descriptionView.setText(a(R.string.instructions_IC555Frequency));
+        titleView.setText(getString(R.string.string_Frequency));
+        descriptionView.setText(getString(R.string.instructions_IC555Frequency));
         // Set circuit image
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_ci555astable));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_ci555astable));
 
         // Input double values array for subsequent use
         inputValues = new Double[1];
@@ -438,8 +439,8 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
         String[] choices = new String[2];
         // Position 0 means frequency and position 1 means period. calculateFrequency passes this
         // position on to buildResistorTable.
-        choices[0] = a(R.string.string_Frequency) + " (ƒ)";
-        choices[1] = a(R.string.string_Period) + " (T)";
+        choices[0] = getString(R.string.string_Frequency) + " (ƒ)";
+        choices[1] = getString(R.string.string_Period) + " (T)";
 
         // Initialize inputs array and set default items
         frequencySpinner = new Spinner[1];
@@ -474,15 +475,15 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
         webView = rowC.findViewById(R.id.webView_calc_results_type_a);
 
         // Interaction listeners
-        frequencySpinner[0].setOnItemSelectedListener(new FrequencyModeListener(this));
+        frequencySpinner[0].setOnItemSelectedListener(new UnitHintSpinnerListener(this));
     }
 
     final void setupMonostable() {
         currentType = "Monostable";
-        titleView.setText(a(R.string.string_Monostable));
-        descriptionView.setText(a(R.string.instructions_select_parameter_to_solve_for_input_others));
+        titleView.setText(getString(R.string.string_Monostable));
+        descriptionView.setText(getString(R.string.instructions_select_parameter_to_solve_for_input_others));
         // Set circuit image
-        circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_ci555monostable));
+        circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_ci555monostable));
 
         // Reset to 0 whenever Monostable is rebuilt, so calculateMonostable asks for a parameter
         // to be selected before anything is computed.
@@ -601,15 +602,15 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
         inputLayouts[1] = rowB.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[2] = rowC.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[3] = rowD.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-        inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Voltage) + " V(cc)"));
-        inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R1)"));
-        inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
-        inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Period) + " (T)"));
+        inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " V(cc)"));
+        inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R1)"));
+        inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
+        inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Period) + " (T)"));
 
         // Set inputs and corresponding components to initial state
-        inputHelper.setInputState(activity, "ENABLE", inputEditTexts[1], inputLayouts[1], inputUnitSpinners[1], inputSubLayouts[0]);
-        inputHelper.setInputState(activity, "ENABLE", inputEditTexts[2], inputLayouts[2], inputUnitSpinners[2], inputSubLayouts[1]);
-        inputHelper.setInputState(activity, "ENABLE", inputEditTexts[3], inputLayouts[3], inputUnitSpinners[3], inputSubLayouts[2]);
+        inputHelper.applyToggleStyle(activity, "ENABLE", inputEditTexts[1], inputLayouts[1], inputUnitSpinners[1], inputSubLayouts[0]);
+        inputHelper.applyToggleStyle(activity, "ENABLE", inputEditTexts[2], inputLayouts[2], inputUnitSpinners[2], inputSubLayouts[1]);
+        inputHelper.applyToggleStyle(activity, "ENABLE", inputEditTexts[3], inputLayouts[3], inputUnitSpinners[3], inputSubLayouts[2]);
 
         // Clear existing view and prepare to inflate views anew
         resultsContainer.removeAllViews();
@@ -632,10 +633,10 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
         resultLabels[1] = rowBA.findViewById(R.id.textView_sub_calc_results_type_a);
         resultLabels[2] = rowCA.findViewById(R.id.textView_sub_calc_results_type_a);
         resultLabels[3] = rowDA.findViewById(R.id.textView_sub_calc_results_type_a);
-        resultLabels[0].setText(Html.fromHtml(a(R.string.string_Voltage) + " V(out)"));
-        resultLabels[1].setText(Html.fromHtml(a(R.string.string_Resistance) + " (R)"));
-        resultLabels[2].setText(Html.fromHtml(a(R.string.string_Capacitance) + " (C)"));
-        resultLabels[3].setText(Html.fromHtml(a(R.string.string_Time) + " (t)"));
+        resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Voltage) + " V(out)"));
+        resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (R)"));
+        resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Capacitance) + " (C)"));
+        resultLabels[3].setText(Html.fromHtml(getString(R.string.string_Time) + " (t)"));
 
         // Initialize results value views array
         resultValueViews = new TextView[4];
@@ -660,10 +661,10 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
         resultUnitSpinners[3].setSelection(0);
 
         // Unit selection listeners
-        resultUnitSpinners[0].setOnItemSelectedListener(new RefreshSecondRowListener(this));
-        resultUnitSpinners[1].setOnItemSelectedListener(new RefreshGainRowListener(this));
-        resultUnitSpinners[2].setOnItemSelectedListener(new RefreshSpinnerRowThreeListener(this));
-        resultUnitSpinners[3].setOnItemSelectedListener(new FirstResultSelectedListener(this));
+        resultUnitSpinners[0].setOnItemSelectedListener(new FirstResultSelectedListener(this));
+        resultUnitSpinners[1].setOnItemSelectedListener(new RefreshSecondRowListener(this));
+        resultUnitSpinners[2].setOnItemSelectedListener(new RefreshGainRowListener(this));
+        resultUnitSpinners[3].setOnItemSelectedListener(new RefreshSpinnerRowThreeListener(this));
 
         // Checkboxes listeners
         inputCheckBoxes[0].setOnCheckedChangeListener(new EnableToggleListener(this));
@@ -684,8 +685,8 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
 
             // Filter parameters according to supply values
             if (inputValues[0] < 4.5 || inputValues[0] > 16) {
-                Snackbar.a(activity.findViewById(R.id.mainCordinatorLayout),
-                        a(R.string.message_error_IC555_Vcc), 0).k();
+                Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout),
+                        getString(R.string.message_error_IC555_Vcc), 0).show();
             }
             else {
                 // Calculate parameters
@@ -696,7 +697,7 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
                 // invalid input.
                 return;
             }
-        } else  uiHelper.showFillAllFieldsMessage(); // Not all inputs filled
+        } else  uiHelper.showParameterValuesSnackbar(); // Not all inputs filled
 
         // Reset results after invalid input
         uiHelper.hideKeyboard();
@@ -710,14 +711,14 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
         // Zero doubles as "empty". A zero frequency or period is rejected and the table is
         // cleared.
         if (inputValues[0] == 0) {
-            uiHelper.showFillAllFieldsMessage();
+            uiHelper.showParameterValuesSnackbar();
             uiHelper.hideKeyboard();
             resetResults();
         } else {
             // Blanks the page before new content is loaded, so a stale table is not left showing
             // if the load is slow.
             webView.loadUrl("about:blank");
-            String content = solver.buildResistorTable(inputValues[0], frequencySpinner[0].getSelectedItemPosition(), a(R.string.html_header_results_ic555_frequency));
+            String content = solver.buildResistorTable(inputValues[0], frequencySpinner[0].getSelectedItemPosition(), getString(R.string.html_header_results_ic555_frequency));
             loadResultHtml(content);
         }
     }
@@ -746,7 +747,7 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
 
         uiHelper.hideKeyboard();
         // Scroll to the results card
-        uiHelper.scrollToView(scrollView, resultsCard);
+        uiHelper.scrollViewSmoothly(scrollView, resultsCard);
 
         // The frequency report holds only the headers. Neither the table nor the input value is
         // copied into reportText.
@@ -763,8 +764,8 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
         // Validate supply and calculate accordingly
         if (solveMode == 1) {
             if (inputValues[0] < 4.5 || inputValues[0] > 16) {
-                Snackbar.a(activity.findViewById(R.id.mainCordinatorLayout),
-                        a(R.string.message_error_IC555_Vcc), 0).k();
+                Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout),
+                        getString(R.string.message_error_IC555_Vcc), 0).show();
             }
             else {
                 // The checked box marks the unknown. Box 0 solves for R from C and T (mode 1), box
@@ -775,22 +776,22 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
                         resultValues = solver.calculateLogParams(1, inputValues[0], inputValues[1], inputValues[2], inputValues[3]);
                         showMonostableResults();
                         return;
-                    } else uiHelper.showFillAllFieldsMessage();
+                    } else uiHelper.showParameterValuesSnackbar();
                 } else if (inputCheckBoxes[1].isChecked()) {
                     if (inputValues[1] != 0 && inputValues[3] != 0) {
                         resultValues = solver.calculateLogParams(2, inputValues[0], inputValues[1], inputValues[2], inputValues[3]);
                         showMonostableResults();
                         return;
-                    } else uiHelper.showFillAllFieldsMessage();
+                    } else uiHelper.showParameterValuesSnackbar();
                 } else if (inputCheckBoxes[2].isChecked()) {
                     if (inputValues[1] != 0 && inputValues[2] != 0) {
                         resultValues = solver.calculateLogParams(3, inputValues[0], inputValues[1], inputValues[2], inputValues[3]);
                         showMonostableResults();
                         return;
-                    } else uiHelper.showFillAllFieldsMessage();
+                    } else uiHelper.showParameterValuesSnackbar();
                 } else return;
             }
-        } else uiHelper.showSelectParameterMessage();
+        } else uiHelper.showSelectSolveParameterSnackbar();
 
         uiHelper.hideKeyboard();
         resetResults();
@@ -864,11 +865,11 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
     }
 
     private void showAstableResults() {
-        unitConverter.showScaledResult(0, resultValues[0], resultUnitSpinners[0], resultValueViews[0]);
-        unitConverter.showScaledResult(0, resultValues[1], resultUnitSpinners[1], resultValueViews[1]);
-        unitConverter.showTimeResult(0, resultValues[2], resultUnitSpinners[2], resultValueViews[2]);
-        unitConverter.showTimeResult(0, resultValues[3], resultUnitSpinners[3], resultValueViews[3]);
-        unitConverter.showTimeResult(0, resultValues[4], resultUnitSpinners[4], resultValueViews[4]);
+        unitConverter.showPrefixUnit(0, resultValues[0], resultUnitSpinners[0], resultValueViews[0]);
+        unitConverter.showPrefixUnit(0, resultValues[1], resultUnitSpinners[1], resultValueViews[1]);
+        unitConverter.showSubUnit(0, resultValues[2], resultUnitSpinners[2], resultValueViews[2]);
+        unitConverter.showSubUnit(0, resultValues[3], resultUnitSpinners[3], resultValueViews[3]);
+        unitConverter.showSubUnit(0, resultValues[4], resultUnitSpinners[4], resultValueViews[4]);
 
         // Duty cycle (percentage)
         String dutyString = String.format("%s %%", unitConverter.formatValue(resultValues[5]));
@@ -876,28 +877,28 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
 
         // Scroll to the results card
         uiHelper.hideKeyboard();
-        uiHelper.scrollToView(scrollView, resultsCard);
+        uiHelper.scrollViewSmoothly(scrollView, resultsCard);
 
         buildAstableReport(); // Build report for sharing
     }
 
     private void showMonostableResults() {
-        unitConverter.showScaledResult(0, resultValues[0], resultUnitSpinners[0], resultValueViews[0]);
-        unitConverter.showScaledResult(0, resultValues[1], resultUnitSpinners[1], resultValueViews[1]);
-        unitConverter.showScaledResult(0, resultValues[2], resultUnitSpinners[2], resultValueViews[2]);
-        unitConverter.showTimeResult(0, resultValues[3], resultUnitSpinners[3], resultValueViews[3]);
+        unitConverter.showPrefixUnit(0, resultValues[0], resultUnitSpinners[0], resultValueViews[0]);
+        unitConverter.showPrefixUnit(0, resultValues[1], resultUnitSpinners[1], resultValueViews[1]);
+        unitConverter.showPrefixUnit(0, resultValues[2], resultUnitSpinners[2], resultValueViews[2]);
+        unitConverter.showSubUnit(0, resultValues[3], resultUnitSpinners[3], resultValueViews[3]);
 
         // Scroll to the results card
         uiHelper.hideKeyboard();
-        uiHelper.scrollToView(scrollView, resultsCard);
+        uiHelper.scrollViewSmoothly(scrollView, resultsCard);
 
         buildMonostableReport(); // Build report for sharing
     }
 
     private void buildAstableReport() {
-        reportText = a(R.string.string_IC_555);
-        reportText += "\n" + a(R.string.string_Astable) + "\n";
-        reportText += "\n" + a(R.string.string_Inputs);
+        reportText = getString(R.string.string_IC_555);
+        reportText += "\n" + getString(R.string.string_Astable) + "\n";
+        reportText += "\n" + getString(R.string.string_Inputs);
         reportText += "\nV[cc] : ";
         // The report copies the text as the user typed it, plus the unit label, rather than the
         // scaled SI value held in inputValues.
@@ -909,32 +910,32 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
         reportText += "\nC : ";
         reportText += inputEditTexts[3].getText().toString() + " " + inputUnitSpinners[3].getSelectedItem().toString();
 
-        reportText += "\n\n" + a(R.string.string_Results);
-        reportText += "\n" + a(R.string.string_Voltage) + "V[out] : " + resultValueViews[0].getText().toString() + " "
+        reportText += "\n\n" + getString(R.string.string_Results);
+        reportText += "\n" + getString(R.string.string_Voltage) + "V[out] : " + resultValueViews[0].getText().toString() + " "
                 + resultUnitSpinners[0].getSelectedItem().toString();
-        reportText += "\n" + a(R.string.string_Frequency) + " (ƒ) : " + resultValueViews[1].getText().toString() + " "
+        reportText += "\n" + getString(R.string.string_Frequency) + " (ƒ) : " + resultValueViews[1].getText().toString() + " "
                 + resultUnitSpinners[1].getSelectedItem().toString();
-        reportText += "\n" + a(R.string.string_Period) + " (T) : " + resultValueViews[2].getText().toString() + " "
+        reportText += "\n" + getString(R.string.string_Period) + " (T) : " + resultValueViews[2].getText().toString() + " "
                 + resultUnitSpinners[2].getSelectedItem().toString();
         // The duty cycle entry has no unit spinner, so only its text, which already ends in "%",
         // is appended.
-        reportText += "\n" + a(R.string.string_Duty_Cycle) + " : " + resultValueViews[5].getText().toString();
-        reportText += "\nT["+ a(R.string.string_High) +"] : " + resultValueViews[3].getText().toString() + " "
+        reportText += "\n" + getString(R.string.string_Duty_Cycle) + " : " + resultValueViews[5].getText().toString();
+        reportText += "\nT["+ getString(R.string.string_High) +"] : " + resultValueViews[3].getText().toString() + " "
                 + resultUnitSpinners[3].getSelectedItem().toString();
-        reportText += "\nT["+ a(R.string.string_Low) +"] : " + resultValueViews[4].getText().toString() + " "
+        reportText += "\nT["+ getString(R.string.string_Low) +"] : " + resultValueViews[4].getText().toString() + " "
                 + resultUnitSpinners[4].getSelectedItem().toString();
     }
 
     private void buildFrequencyReport() {
-        reportText = a(R.string.string_IC_555);
-        reportText += "\n" + a(R.string.string_Frequency) + "\n";
-        reportText += "\n" + a(R.string.string_Inputs);
+        reportText = getString(R.string.string_IC_555);
+        reportText += "\n" + getString(R.string.string_Frequency) + "\n";
+        reportText += "\n" + getString(R.string.string_Inputs);
     }
 
     private void buildMonostableReport() {
-        reportText = a(R.string.string_IC_555);
-        reportText += "\n" + a(R.string.string_Monostable) + "\n";
-        reportText += "\n" + a(R.string.string_Inputs);
+        reportText = getString(R.string.string_IC_555);
+        reportText += "\n" + getString(R.string.string_Monostable) + "\n";
+        reportText += "\n" + getString(R.string.string_Inputs);
         reportText += "\nV[cc] : ";
         reportText += inputEditTexts[0].getText().toString() + " " + inputUnitSpinners[0].getSelectedItem().toString();
 
@@ -953,20 +954,20 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
             reportText += inputEditTexts[3].getText().toString() + " " + inputUnitSpinners[3].getSelectedItem().toString();
         }
 
-        reportText += "\n\n" + a(R.string.string_Results);
-        reportText += "\n" + a(R.string.string_Voltage) + "V[out] : " + resultValueViews[0].getText().toString() + " "
+        reportText += "\n\n" + getString(R.string.string_Results);
+        reportText += "\n" + getString(R.string.string_Voltage) + "V[out] : " + resultValueViews[0].getText().toString() + " "
                 + resultUnitSpinners[0].getSelectedItem().toString();
-        reportText += "\n" + a(R.string.string_Resistance) + " (R) : " + resultValueViews[1].getText().toString() + " "
+        reportText += "\n" + getString(R.string.string_Resistance) + " (R) : " + resultValueViews[1].getText().toString() + " "
                 + resultUnitSpinners[1].getSelectedItem().toString();
-        reportText += "\n" + a(R.string.string_Capacitance) + " (C) : " + resultValueViews[2].getText().toString() + " "
+        reportText += "\n" + getString(R.string.string_Capacitance) + " (C) : " + resultValueViews[2].getText().toString() + " "
                 + resultUnitSpinners[2].getSelectedItem().toString();
-        reportText += "\n" + a(R.string.string_Period) + " (T) : " + resultValueViews[3].getText().toString() + " "
+        reportText += "\n" + getString(R.string.string_Period) + " (T) : " + resultValueViews[3].getText().toString() + " "
                 + resultUnitSpinners[3].getSelectedItem().toString();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // The host must implement OnFragmentInteractionListener. Attaching to any other context
         // fails immediately with a RuntimeException.
@@ -978,13 +979,13 @@ public class Ic555CalculatorFragment extends c.k.a.h_2 {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // Dropping the reference on detach keeps the fragment from holding on to the previous
         // host.
         listener = null;

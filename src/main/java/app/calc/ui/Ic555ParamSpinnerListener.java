@@ -17,7 +17,7 @@ class Ic555ParamSpinnerListener implements AdapterView.OnItemSelectedListener
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.unitConverter.updateResult(1, this.owner.resultValues[0], this.owner.resultUnitSpinners[0], this.owner.resultValueViews[0]);
+        this.owner.unitConverter.showPrefixUnit(1, this.owner.resultValues[0], this.owner.resultUnitSpinners[0], this.owner.resultValueViews[0]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

@@ -17,7 +17,7 @@ class Ic555ParamSpinnerListener2 implements AdapterView.OnItemSelectedListener
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.unitConverter.updateResult(1, this.owner.resultValues[1], this.owner.resultUnitSpinners[1], this.owner.resultValueViews[1]);
+        this.owner.unitConverter.showPrefixUnit(1, this.owner.resultValues[1], this.owner.resultUnitSpinners[1], this.owner.resultValueViews[1]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

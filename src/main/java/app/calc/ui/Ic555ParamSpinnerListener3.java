@@ -17,7 +17,7 @@ class Ic555ParamSpinnerListener3 implements AdapterView.OnItemSelectedListener
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.unitConverter.updateResultAlt(1, this.owner.resultValues[2], this.owner.resultUnitSpinners[2], this.owner.resultValueViews[2]);
+        this.owner.unitConverter.showSubUnit(1, this.owner.resultValues[2], this.owner.resultUnitSpinners[2], this.owner.resultValueViews[2]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

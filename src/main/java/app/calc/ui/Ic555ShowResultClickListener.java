@@ -16,6 +16,6 @@ class Ic555ShowResultClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        this.owner.inputHelper.share(this.owner.activity, this.owner.reportText);
+        this.owner.inputHelper.shareResults(this.owner.activity, this.owner.reportText);
     }
 }

@@ -13,7 +13,7 @@ class IdealModeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Other transformer types are ignored here.
-		switch (fragment.transformerType) {
+		switch (fragment.paramTransformerType) {
 			case "Ideal":
 				fragment.calculate();
 				break;

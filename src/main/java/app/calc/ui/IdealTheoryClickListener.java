@@ -20,13 +20,13 @@ class IdealTheoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The activity must be a FragmentActivity, or the cast throws.
-		FragmentTransaction tx = ((FragmentActivity) fragment.activity).e()
-				.a();
+		FragmentTransaction tx = ((FragmentActivity) fragment.activity).getSupportFragmentManager()
+				.beginTransaction();
 		// The page goes into the main fragment container, tagged "theory".
-		tx.a(R.id.activity_main_frag_container,
+		tx.replace(R.id.activity_main_frag_container,
 				new SearchWebFragment().newInstance(R.array.array_urls_theory, 17,
 						"theory"));
-		tx.a((String) null);
-		tx.a();
+		tx.addToBackStack((String) null);
+		tx.commit();
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
  */
 class InputRowCheckListener2 implements CompoundButton.OnCheckedChangeListener {
 
-    final CombinationFragment fragment;
+    final TransformerCalcFragment fragment;
     final View view;    //The view shown only while checked
 
     /**
@@ -17,7 +17,7 @@ class InputRowCheckListener2 implements CompoundButton.OnCheckedChangeListener {
      * @param fragment          Fragment holding the input combination.
      * @param view              Sub-calculation row layout view.
      */
-    InputRowCheckListener2(CombinationFragment fragment, View view) {
+    InputRowCheckListener2(TransformerCalcFragment fragment, View view) {
 
         this.fragment = fragment;
         this.view = view;

@@ -15,7 +15,7 @@ class ItemSelectedListenerOption0Alt implements AdapterView.OnItemSelectedListen
     public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
         // Re-formats output slot 0 in the chosen unit; value, unit spinner and result view share
         // index 0.
-        owner.valueFormatter.formatValue(1, owner.outputValues[0], owner.resultUnitSpinners[0], owner.resultValues[0]);
+        owner.valueFormatter.showPrefixUnit(1, owner.outputValues[0], owner.resultUnitSpinners[0], owner.resultValues[0]);
     }
 
     @Override

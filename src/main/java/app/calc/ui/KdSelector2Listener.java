@@ -16,7 +16,7 @@ import android.widget.AdapterView;
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-            owner.valueFormatter.formatResult(1, owner.outputValues[2], owner.resultUnitSpinners[2], owner.resultValues[2]);
+            owner.valueFormatter.showPrefixUnit(1, owner.outputValues[2], owner.resultUnitSpinners[2], owner.resultValues[2]);
         }
 
         @Override

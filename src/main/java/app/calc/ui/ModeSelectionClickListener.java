@@ -17,7 +17,7 @@ class ModeSelectionClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         byte byte0;
         // A switch on a String throws if regulatorModel is null.
-        switch (fragment.regulatorModel) {
+        switch (fragment.resistor_model) {
             case "78XX":
                 byte0 = 0;
                 break;
@@ -46,19 +46,19 @@ class ModeSelectionClickListener implements android.view.View.OnClickListener {
             // 78XX and 79XX run the fixed calculation with argument 0 and 1; LM317 and LM337 run
             // the adjustable one the same way.
             case 0:
-                fragment.calculateFixedRegulator(0);
+                fragment.solveFixedMode(0);
                 break;
 
             case 1:
-                fragment.calculateFixedRegulator(1);
+                fragment.solveFixedMode(1);
                 break;
 
             case 2:
-                fragment.calculateAdjustableRegulator(0);
+                fragment.solveMode(0);
                 break;
 
             case 3:
-                fragment.calculateAdjustableRegulator(1);
+                fragment.solveMode(1);
                 break;
         }
     }

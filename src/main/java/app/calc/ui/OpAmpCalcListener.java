@@ -14,6 +14,6 @@ class OpAmpCalcListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.inputManager.share(fragment.activity, fragment.summaryText);
+        fragment.inputManager.shareResults(fragment.activity, fragment.summaryText);
     }
 }

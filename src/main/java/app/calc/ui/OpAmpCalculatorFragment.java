@@ -23,10 +23,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.feedback.ui.InputFormUtils;
 import app.feedback.ui.LocaleManager;
-import app.ui.OnFragmentInteractionListener;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
 import app.calc.core.units.CalcSolver;
 import app.calc.units.UnitConverter2;
-import c.k.a.h_2;
+import androidx.fragment.app.Fragment;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
 
@@ -34,7 +34,7 @@ import com.jallezo.herbert.utils.ActivityHelper;
  * Fragment that presents the Op-Amp calculator flow and delegates the
  * numeric work to the domain solver.
  */
-public class OpAmpCalculatorFragment extends h_2 {
+public class OpAmpCalculatorFragment extends Fragment {
 
     private static final String CALC_TYPE_PARAM = "param1_type";
 
@@ -86,28 +86,28 @@ public class OpAmpCalculatorFragment extends h_2 {
         OpAmpCalculatorFragment fragment = new OpAmpCalculatorFragment();
         Bundle args = new Bundle();
         args.putString(CALC_TYPE_PARAM, CalcType);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments calcType stays null. The switch in a(LayoutInflater, ...) would then
         // throw, because switching on a null String raises NullPointerException.
-        if (i() != null) {
-            calcType = i().getString(CALC_TYPE_PARAM);
+        if (getArguments() != null) {
+            calcType = getArguments().getString(CALC_TYPE_PARAM);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
-        activity = d();
-        context = k();
+        activity = getActivity();
+        context = getContext();
         // Returns the inflated but unwired view when the check fails or there is no host activity.
         // Every later step needs the activity for adapters, the popup menu and the helper.
-        if (!D() || activity == null) {
+        if (!isAdded() || activity == null) {
             return v;
         }
         activityHelper = new ActivityHelper(activity);
@@ -118,20 +118,20 @@ public class OpAmpCalculatorFragment extends h_2 {
         scrollView = v.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
         cardResults = v.findViewById(R.id.card_results_lyt_frag_calculator);
         v.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(
-                new OpAmpBackClickListener(this));
+                new BackPressClickListenerKd(this));
         v.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(
-                new OpAmpTheoryClickListener(this));
+                new OpAmpTheoryListener(this));
         inputsContainer = v.findViewById(R.id.lyt_inputs_frag_calculator);
         resultsContainer = v.findViewById(R.id.lyt_results_frag_calculator);
         circuitImage = v.findViewById(R.id.imageView_circuit_lyt_frag_calculator);
         titleView = v.findViewById(R.id.textView_title_lyt_frag_calculator);
         descriptionView = v.findViewById(R.id.textView_description_lyt_frag_calculator);
         toolbarTitle = v.findViewById(R.id.lyt_textView_toolbar_calculator);
-        toolbarTitle.setText(a(R.string.string_Operational_Amplifier));
+        toolbarTitle.setText(getString(R.string.string_Operational_Amplifier));
         View spinnerAnchor = v.findViewById(R.id.lyt_spinner_toolbar_calculator);
         PopupMenu popupMenu = new PopupMenu(activity, spinnerAnchor);
         popupMenu.getMenuInflater().inflate(R.menu.menu_op_amp_sub_calculator, popupMenu.getMenu());
-        spinnerAnchor.setOnClickListener(new OpAmpSubCalculatorMenuClickListener(this, popupMenu));
+        spinnerAnchor.setOnClickListener(new InductorMenuOpenListener(this, popupMenu));
         // calcType selects the layout. Unknown strings match no case and leave the input and
         // result containers unbuilt, while the calculate, reset and share buttons below are still
         // wired.
@@ -150,17 +150,17 @@ public class OpAmpCalculatorFragment extends h_2 {
                 break;
         }
         v.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(
-                new OpAmpCalculateClickListener(this));
+                new OpAmpModeClickListener(this));
         v.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(
-                new OpAmpResetClickListener(this));
+                new OpAmpResetListener(this));
         v.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(
-                new OpAmpShareClickListener(this));
+                new OpAmpCalcListener(this));
         return v;
     }
 
     @Override
-    public void a(Context attachedContext) {
-        super.a(attachedContext);
+    public void onAttach(Context attachedContext) {
+        super.onAttach(attachedContext);
         if (attachedContext instanceof OnFragmentInteractionListener) {
             this.listener = (OnFragmentInteractionListener) attachedContext;
             return;
@@ -169,15 +169,15 @@ public class OpAmpCalculatorFragment extends h_2 {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference so the detached fragment does not keep the activity.
         this.listener = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -187,9 +187,9 @@ public class OpAmpCalculatorFragment extends h_2 {
      */
     final void setupDifferential() {
         this.circuitName = "Differential";
-        this.titleView.setText(a(R.string.string_Differential));
-        this.descriptionView.setText(a(R.string.instructions_OpAmpDifferential));
-        this.circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_opampdifferential));
+        this.titleView.setText(getString(R.string.string_Differential));
+        this.descriptionView.setText(getString(R.string.instructions_OpAmpDifferential));
+        this.circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_opampdifferential));
         // The input and output arrays are reallocated to this circuit's sizes, replacing whatever
         // an earlier setup left behind.
         this.inputValues = new Double[6];
@@ -294,12 +294,12 @@ public class OpAmpCalculatorFragment extends h_2 {
         this.inputLayouts[3] = inputsRow3.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.inputLayouts[4] = inputsRow4.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.inputLayouts[5] = inputsRow5.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-        this.inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Voltage) + " (V1)"));
-        this.inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R1)"));
-        this.inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Voltage) + " (V2)"));
-        this.inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R2)"));
-        this.inputLayouts[4].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (Rf)"));
-        this.inputLayouts[5].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R4)"));
+        this.inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " (V1)"));
+        this.inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R1)"));
+        this.inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " (V2)"));
+        this.inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R2)"));
+        this.inputLayouts[4].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (Rf)"));
+        this.inputLayouts[5].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R4)"));
         this.resultsContainer.removeAllViews();
         View resultsRow0 = LayoutInflater.from(this.context).inflate(R.layout.layout_calc_results_type_a, this.resultsContainer, false);
         View resultsRow1 = LayoutInflater.from(this.context).inflate(R.layout.layout_calc_results_type_a, this.resultsContainer, false);
@@ -310,8 +310,8 @@ public class OpAmpCalculatorFragment extends h_2 {
         this.resultLabels = new TextView[2];
         this.resultLabels[0] = resultsRow0.findViewById(R.id.textView_sub_calc_results_type_a);
         this.resultLabels[1] = resultsRow1.findViewById(R.id.textView_sub_calc_results_type_a);
-        this.resultLabels[0].setText(Html.fromHtml(a(R.string.string_Voltage) + " V(out)"));
-        this.resultLabels[1].setText(Html.fromHtml(a(R.string.string_Gain)));
+        this.resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Voltage) + " V(out)"));
+        this.resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Gain)));
         this.resultValues = new TextView[2];
         this.resultValues[0] = resultsRow0.findViewById(R.id.textView_value_calc_results_type_a);
         this.resultValues[1] = resultsRow1.findViewById(R.id.textView_value_calc_results_type_a);
@@ -320,7 +320,7 @@ public class OpAmpCalculatorFragment extends h_2 {
         this.resultUnitSpinners[0].setAdapter(voltUnitsAdapter);
         this.resultUnitSpinners[0].setSelection(2);
         // Changing the Vout unit reformats the shown result through this listener.
-        this.resultUnitSpinners[0].setOnItemSelectedListener(new OpAmpDifferentialOutputUnitListener(this));
+        this.resultUnitSpinners[0].setOnItemSelectedListener(new ItemSelectedListenerOption0Alt(this));
     }
 
     /**
@@ -330,9 +330,9 @@ public class OpAmpCalculatorFragment extends h_2 {
      */
     final void setupSumming() {
         this.circuitName = "Summing";
-        this.titleView.setText(a(R.string.string_Summing_Inverting));
-        this.descriptionView.setText(a(R.string.instructions_OpAmpSumming));
-        this.circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_opampsumming));
+        this.titleView.setText(getString(R.string.string_Summing_Inverting));
+        this.descriptionView.setText(getString(R.string.instructions_OpAmpSumming));
+        this.circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_opampsumming));
         this.inputValues = new Double[6];
         this.inputValues[0] = Double.valueOf(0.0d);
         this.inputValues[1] = Double.valueOf(0.0d);
@@ -415,11 +415,11 @@ public class OpAmpCalculatorFragment extends h_2 {
         this.inputLayouts[2] = inputsRow2.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.inputLayouts[3] = inputsRow3.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.inputLayouts[4] = inputsRow4.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-        this.inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Voltage) + " (V1)"));
-        this.inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R1)"));
-        this.inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Voltage) + " (V2)"));
-        this.inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R2)"));
-        this.inputLayouts[4].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (Rf)"));
+        this.inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " (V1)"));
+        this.inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R1)"));
+        this.inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " (V2)"));
+        this.inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R2)"));
+        this.inputLayouts[4].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (Rf)"));
         this.resultsContainer.removeAllViews();
         View resultsRow0 = LayoutInflater.from(this.context).inflate(R.layout.layout_calc_results_type_a, this.resultsContainer, false);
         View resultsRow1 = LayoutInflater.from(this.context).inflate(R.layout.layout_calc_results_type_a, this.resultsContainer, false);
@@ -429,8 +429,8 @@ public class OpAmpCalculatorFragment extends h_2 {
         this.resultLabels = new TextView[2];
         this.resultLabels[0] = resultsRow0.findViewById(R.id.textView_sub_calc_results_type_a);
         this.resultLabels[1] = resultsRow1.findViewById(R.id.textView_sub_calc_results_type_a);
-        this.resultLabels[0].setText(Html.fromHtml(a(R.string.string_Voltage) + " V(out)"));
-        this.resultLabels[1].setText(Html.fromHtml(a(R.string.string_Gain)));
+        this.resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Voltage) + " V(out)"));
+        this.resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Gain)));
         this.resultValues = new TextView[2];
         this.resultValues[0] = resultsRow0.findViewById(R.id.textView_value_calc_results_type_a);
         this.resultValues[1] = resultsRow1.findViewById(R.id.textView_value_calc_results_type_a);
@@ -438,7 +438,7 @@ public class OpAmpCalculatorFragment extends h_2 {
         this.resultUnitSpinners[0] = resultsRow0.findViewById(R.id.spinner_value_calc_results_type_a);
         this.resultUnitSpinners[0].setAdapter(voltUnitsAdapter);
         this.resultUnitSpinners[0].setSelection(2);
-        this.resultUnitSpinners[0].setOnItemSelectedListener(new OpAmpSummingOutputUnitListener(this));
+        this.resultUnitSpinners[0].setOnItemSelectedListener(new ItemSelectedListenerOption0Kd(this));
     }
 
     /**
@@ -447,17 +447,17 @@ public class OpAmpCalculatorFragment extends h_2 {
      * Four inputs (Vin, R1, R2, Vout) each carry a bypass checkbox that marks the unknown. Five
      * results follow, the last being gain.
      */
-    private void setupInvertingStage(int isNonInverting) {
+    void setupInvertingStage(int isNonInverting) {
         if (isNonInverting == 0) {
             this.circuitName = "Inverting";
-            this.titleView.setText(a(R.string.string_Inverting));
-            this.descriptionView.setText(a(R.string.instructions_select_parameter_to_solve_for_input_others));
-            this.circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_opampinverting));
+            this.titleView.setText(getString(R.string.string_Inverting));
+            this.descriptionView.setText(getString(R.string.instructions_select_parameter_to_solve_for_input_others));
+            this.circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_opampinverting));
         } else if (isNonInverting == 1) {
             this.circuitName = "NonInverting";
-            this.titleView.setText(a(R.string.string_Non_Inverting));
-            this.descriptionView.setText(a(R.string.instructions_select_parameter_to_solve_for_input_others));
-            this.circuitImage.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_opampnoninverting));
+            this.titleView.setText(getString(R.string.string_Non_Inverting));
+            this.descriptionView.setText(getString(R.string.instructions_select_parameter_to_solve_for_input_others));
+            this.circuitImage.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_opampnoninverting));
         }
         // Resets the mode to 0 on every rebuild.
         this.variant = 0;
@@ -539,10 +539,10 @@ public class OpAmpCalculatorFragment extends h_2 {
         this.inputLayouts[1] = inputsRow1.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.inputLayouts[2] = inputsRow2.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.inputLayouts[3] = inputsRow3.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-        this.inputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Voltage) + " V(in)"));
-        this.inputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R1)"));
-        this.inputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R2)"));
-        this.inputLayouts[3].setHint(Html.fromHtml(a(R.string.string_Voltage) + " V(out)"));
+        this.inputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " V(in)"));
+        this.inputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R1)"));
+        this.inputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R2)"));
+        this.inputLayouts[3].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " V(out)"));
         // Starts every row in the enabled style. The check listeners presumably restyle a row once
         // it is marked.
         this.inputManager.applyToggleStyle(this.activity, "ENABLE", this.inputFields[0], this.inputLayouts[0], this.unitSpinners[0], this.inputRows[0]);
@@ -567,11 +567,11 @@ public class OpAmpCalculatorFragment extends h_2 {
         this.resultLabels[2] = resultsRow2.findViewById(R.id.textView_sub_calc_results_type_a);
         this.resultLabels[3] = resultsRow3.findViewById(R.id.textView_sub_calc_results_type_a);
         this.resultLabels[4] = resultsRow4.findViewById(R.id.textView_sub_calc_results_type_a);
-        this.resultLabels[0].setText(Html.fromHtml(a(R.string.string_Voltage) + " V(in)"));
-        this.resultLabels[1].setText(Html.fromHtml(a(R.string.string_Resistance) + " (R1)"));
-        this.resultLabels[2].setText(Html.fromHtml(a(R.string.string_Resistance) + " (R2)"));
-        this.resultLabels[3].setText(Html.fromHtml(a(R.string.string_Voltage) + " V(out)"));
-        this.resultLabels[4].setText(Html.fromHtml(a(R.string.string_Gain)));
+        this.resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Voltage) + " V(in)"));
+        this.resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (R1)"));
+        this.resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (R2)"));
+        this.resultLabels[3].setText(Html.fromHtml(getString(R.string.string_Voltage) + " V(out)"));
+        this.resultLabels[4].setText(Html.fromHtml(getString(R.string.string_Gain)));
         this.resultValues = new TextView[5];
         this.resultValues[0] = resultsRow0.findViewById(R.id.textView_value_calc_results_type_a);
         this.resultValues[1] = resultsRow1.findViewById(R.id.textView_value_calc_results_type_a);
@@ -596,15 +596,15 @@ public class OpAmpCalculatorFragment extends h_2 {
         this.resultUnitSpinners[3].setSelection(2);
         // Each result unit spinner has its own listener, so one value can be reformatted without
         // recalculating.
-        this.resultUnitSpinners[0].setOnItemSelectedListener(new OpAmpInputVoltageUnitListener(this));
-        this.resultUnitSpinners[1].setOnItemSelectedListener(new OpAmpR1UnitListener(this));
-        this.resultUnitSpinners[2].setOnItemSelectedListener(new OpAmpR2UnitListener(this));
-        this.resultUnitSpinners[3].setOnItemSelectedListener(new OpAmpOutputVoltageUnitListener(this));
+        this.resultUnitSpinners[0].setOnItemSelectedListener(new OpAmpSpinnerListener(this));
+        this.resultUnitSpinners[1].setOnItemSelectedListener(new KdSelector1Listener(this));
+        this.resultUnitSpinners[2].setOnItemSelectedListener(new KdSelector2Listener(this));
+        this.resultUnitSpinners[3].setOnItemSelectedListener(new RecalcOnSelectListenerThree(this));
         // Each bypass box has its own listener, tied to its row index 0 to 3.
-        this.bypassChecks[0].setOnCheckedChangeListener(new OpAmpInputVoltageCheckListener(this));
-        this.bypassChecks[1].setOnCheckedChangeListener(new OpAmpR1CheckListener(this));
-        this.bypassChecks[2].setOnCheckedChangeListener(new OpAmpR2CheckListener(this));
-        this.bypassChecks[3].setOnCheckedChangeListener(new OpAmpOutputVoltageCheckListener(this));
+        this.bypassChecks[0].setOnCheckedChangeListener(new ToggleDisableListenerTwo(this));
+        this.bypassChecks[1].setOnCheckedChangeListener(new SwitchCheckedListenerDisable3(this));
+        this.bypassChecks[2].setOnCheckedChangeListener(new SwitchCheckedListenerDisable2(this));
+        this.bypassChecks[3].setOnCheckedChangeListener(new SwitchCheckedListenerDisable3Kd(this));
     }
 
     /**
@@ -614,7 +614,7 @@ public class OpAmpCalculatorFragment extends h_2 {
      * 0 counts as missing: the run stops and the results are cleared. When the mode is not 1, the
      * empty-input alert is always shown.
      */
-    private void onCalculate(int isNonInverting) {
+    void onCalculate(int isNonInverting) {
         Double[] values = this.inputValues;
         values[0] = this.inputManager.multiplyInput(this.inputFields[0], this.valueFormatter.prefixScale(this.unitSpinners[0].getSelectedItemPosition()));
         this.inputValues[1] = this.inputManager.multiplyInput(this.inputFields[1], this.valueFormatter.prefixScale(this.unitSpinners[1].getSelectedItemPosition()));
@@ -771,7 +771,7 @@ public class OpAmpCalculatorFragment extends h_2 {
         if (type == 0 || type == 1 || type == 2 || type == 3) {
             // The result arrays must match the current circuit's layout. Each setup method
             // rebuilds them, so this must not run before a setup call.
-            this.inputManager.resetResultAmounts(this.outputValues);
+            this.inputManager.resetAmounts(this.outputValues);
             this.inputManager.setAllSelections(this.resultUnitSpinners, 2);
             this.inputManager.setAllTexts(this.resultValues, "");
         }
@@ -825,13 +825,13 @@ public class OpAmpCalculatorFragment extends h_2 {
      * results and the gain are always listed.
      */
     private void buildInvertingSummary(int isNonInverting) {
-        this.summaryText = a(R.string.string_Operational_Amplifier);
+        this.summaryText = getString(R.string.string_Operational_Amplifier);
         if (isNonInverting == 0) {
-            this.summaryText += "\n" + a(R.string.string_Inverting);
+            this.summaryText += "\n" + getString(R.string.string_Inverting);
         } else if (isNonInverting == 1) {
-            this.summaryText += "\n" + a(R.string.string_Non_Inverting);
+            this.summaryText += "\n" + getString(R.string.string_Non_Inverting);
         }
-        this.summaryText += "\n" + a(R.string.string_Inputs);
+        this.summaryText += "\n" + getString(R.string.string_Inputs);
         // A checked box means the row is the unknown, so its typed text is not reported as an
         // input.
         if (!this.bypassChecks[0].isChecked()) {
@@ -853,7 +853,7 @@ public class OpAmpCalculatorFragment extends h_2 {
         // The results section reads the result TextViews as they are shown, so it reflects the
         // units currently chosen in the result spinners.
         String beforeResults = this.summaryText;
-        this.summaryText = beforeResults + "\n\n" + a(R.string.string_Results);
+        this.summaryText = beforeResults + "\n\n" + getString(R.string.string_Results);
         String beforeVin = this.summaryText;
         this.summaryText = beforeVin + "\nV[in] : " + this.resultValues[0].getText().toString() + " " + this.resultUnitSpinners[0].getSelectedItem().toString();
         String beforeR1 = this.summaryText;
@@ -862,7 +862,7 @@ public class OpAmpCalculatorFragment extends h_2 {
         this.summaryText = beforeR2 + "\nR2 : " + this.resultValues[2].getText().toString() + " " + this.resultUnitSpinners[2].getSelectedItem().toString();
         String beforeVout = this.summaryText;
         this.summaryText = beforeVout + "\nV[out] : " + this.resultValues[3].getText().toString() + " " + this.resultUnitSpinners[3].getSelectedItem().toString();
-        this.summaryText += "\n" + a(R.string.string_Gain) + " : " + this.resultValues[4].getText().toString();
+        this.summaryText += "\n" + getString(R.string.string_Gain) + " : " + this.resultValues[4].getText().toString();
     }
 
     /**
@@ -870,9 +870,9 @@ public class OpAmpCalculatorFragment extends h_2 {
      * unit names of all six inputs, followed by Vout and gain.
      */
     private void buildDifferentialSummary() {
-        this.summaryText = a(R.string.string_Operational_Amplifier);
-        this.summaryText += "\n" + a(R.string.string_Differential) + "\n";
-        this.summaryText += "\n" + a(R.string.string_Inputs);
+        this.summaryText = getString(R.string.string_Operational_Amplifier);
+        this.summaryText += "\n" + getString(R.string.string_Differential) + "\n";
+        this.summaryText += "\n" + getString(R.string.string_Inputs);
         this.summaryText += "\nV1 : ";
         this.summaryText += this.inputFields[0].getText().toString() + " " + this.unitSpinners[0].getSelectedItem().toString();
         this.summaryText += "\nR1 : ";
@@ -886,10 +886,10 @@ public class OpAmpCalculatorFragment extends h_2 {
         this.summaryText += "\nR4 : ";
         this.summaryText += this.inputFields[5].getText().toString() + " " + this.unitSpinners[5].getSelectedItem().toString();
         String beforeResults = this.summaryText;
-        this.summaryText = beforeResults + "\n\n" + a(R.string.string_Results);
+        this.summaryText = beforeResults + "\n\n" + getString(R.string.string_Results);
         String beforeVout = this.summaryText;
         this.summaryText = beforeVout + "\nV[out] : " + this.resultValues[0].getText().toString() + " " + this.resultUnitSpinners[0].getSelectedItem().toString();
-        this.summaryText += "\n" + a(R.string.string_Gain) + " : " + this.resultValues[1].getText().toString();
+        this.summaryText += "\n" + getString(R.string.string_Gain) + " : " + this.resultValues[1].getText().toString();
     }
 
     /**
@@ -897,9 +897,9 @@ public class OpAmpCalculatorFragment extends h_2 {
      * row.
      */
     private void buildSummingSummary() {
-        this.summaryText = a(R.string.string_Operational_Amplifier);
-        this.summaryText += "\n" + a(R.string.string_Summing_Inverting) + "\n";
-        this.summaryText += "\n" + a(R.string.string_Inputs);
+        this.summaryText = getString(R.string.string_Operational_Amplifier);
+        this.summaryText += "\n" + getString(R.string.string_Summing_Inverting) + "\n";
+        this.summaryText += "\n" + getString(R.string.string_Inputs);
         this.summaryText += "\nV1 : ";
         this.summaryText += this.inputFields[0].getText().toString() + " " + this.unitSpinners[0].getSelectedItem().toString();
         this.summaryText += "\nR1 : ";
@@ -911,9 +911,9 @@ public class OpAmpCalculatorFragment extends h_2 {
         this.summaryText += "\nRf : ";
         this.summaryText += this.inputFields[4].getText().toString() + " " + this.unitSpinners[4].getSelectedItem().toString();
         String beforeResults = this.summaryText;
-        this.summaryText = beforeResults + "\n\n" + a(R.string.string_Results);
+        this.summaryText = beforeResults + "\n\n" + getString(R.string.string_Results);
         String beforeVout = this.summaryText;
         this.summaryText = beforeVout + "\nV[out] : " + this.resultValues[0].getText().toString() + " " + this.resultUnitSpinners[0].getSelectedItem().toString();
-        this.summaryText += "\n" + a(R.string.string_Gain) + " : " + this.resultValues[1].getText().toString();
+        this.summaryText += "\n" + getString(R.string.string_Gain) + " : " + this.resultValues[1].getText().toString();
     }
 }

@@ -38,10 +38,10 @@ class OpAmpModeClickListener implements View.OnClickListener {
         // Summing and Differential have their own calculations.
         switch (condition) {
             case 0:
-                OpAmpCalculatorFragment.setupInvertingStage(fragment, 0);
+                fragment.onCalculate(0);
                 break;
             case 1:
-                OpAmpCalculatorFragment.setupInvertingStage(fragment, 1);
+                fragment.onCalculate(1);
                 break;
             case 2:
                 fragment.calculateSumming();

@@ -16,7 +16,7 @@ class OpAmpSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Every argument refers to slot 0; the leading 1 goes to updateResult as it stands.
-        fragment.valueFormatter.updateResult(1, fragment.outputValues[0], fragment.resultUnitSpinners[0],
+        fragment.valueFormatter.showPrefixUnit(1, fragment.outputValues[0], fragment.resultUnitSpinners[0],
                 fragment.resultValues[0]);
     }
 

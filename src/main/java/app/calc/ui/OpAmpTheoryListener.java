@@ -20,17 +20,17 @@ class OpAmpTheoryListener implements View.OnClickListener {
     /** @param view not used. */
     @Override
     public void onClick(View view) {
-        c.k.a.A fragmentTransaction;
-        fragmentTransaction = ((c.k.a.j_2) owner.activity).e().a();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction;
+        fragmentTransaction = ((androidx.fragment.app.FragmentActivity) owner.activity).getSupportFragmentManager().beginTransaction();
         SearchWebFragment myWebFragment = new SearchWebFragment();
         int url_arr = R.array.array_urls_theory;
         int position = 11;
         String tag = "theory";
         // The page is added, not replaced, and goes on the back stack so back returns to the
         // op-amp screen.
-        c.k.a.h_2 fragment = SearchWebFragment.newInstance(url_arr, position, tag);
-        fragmentTransaction.a(R.id.activity_main_frag_container, fragment);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        androidx.fragment.app.Fragment fragment = SearchWebFragment.newInstance(url_arr, position, tag);
+        fragmentTransaction.replace(R.id.activity_main_frag_container, fragment);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 }

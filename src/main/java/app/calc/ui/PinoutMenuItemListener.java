@@ -29,11 +29,11 @@ class PinoutMenuItemListener implements android.widget.PopupMenu.OnMenuItemClick
         int i;
         switch (menuitem.getItemId()) {
             case R.id.menu_calc_sub_v_reg_78xx:
-                opener.fragment.setupFixedRegulator(0);
+                opener.fragment.setupFixedVoltageRegulator(0);
                 return true;
 
             case R.id.menu_calc_sub_v_reg_79xx:
-                opener.fragment.setupFixedRegulator(1);
+                opener.fragment.setupFixedVoltageRegulator(1);
                 return true;
 
             // Pinout entry 42 is the one for 7xxx regulators.
@@ -43,11 +43,11 @@ class PinoutMenuItemListener implements android.widget.PopupMenu.OnMenuItemClick
                 break;
 
             case R.id.menu_calc_sub_v_reg_lm317:
-                opener.fragment.setupAdjustableRegulator(0);
+                opener.fragment.setupAdjustableVoltageRegulator(0);
                 return true;
 
             case R.id.menu_calc_sub_v_reg_lm337:
-                opener.fragment.setupAdjustableRegulator(1);
+                opener.fragment.setupAdjustableVoltageRegulator(1);
                 return true;
 
             // Pinout entry 43 is the one for LM3xx regulators.

@@ -19,7 +19,7 @@ class RefreshFifthRowListener implements OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 		owner.unitConverter.showPrefixUnit(1, owner.outputValues[5],
-				owner.resultUnitSpinners[5], owner.resultValues[5]);
+				owner.spinnerResultsUnits2[5], owner.textViewResultsValues[5]);
 	}
 
 	@Override

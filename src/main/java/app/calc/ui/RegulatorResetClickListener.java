@@ -15,9 +15,9 @@ class RegulatorResetClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.applyDefaultSpinners();
+        fragment.setDefaultSpinnerValues();
         fragment.clearResults();
         // Clears reportText so that no stale report stays after the reset.
-        fragment.reportText = "";
+        fragment.strReport = "";
     }
 }

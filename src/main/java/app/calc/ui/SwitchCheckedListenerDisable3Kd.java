@@ -14,6 +14,6 @@ class SwitchCheckedListenerDisable3Kd implements CompoundButton.OnCheckedChangeL
     public void onCheckedChanged(final CompoundButton buttonView, final boolean checked) {
         // The returned state replaces variant; this switch controls row index 3 with the "DISABLE"
         // action.
-        owner.variant = owner.inputManager.updateState(owner.activity, checked, 3, "DISABLE", 1, owner.variant, owner.bypassChecks, owner.inputFields, owner.inputLayouts, owner.unitSpinners, owner.inputRows);
+        owner.variant = owner.inputManager.applyRowState(owner.activity, checked, 3, "DISABLE", 1, owner.variant, owner.bypassChecks, owner.inputFields, owner.inputLayouts, owner.unitSpinners, owner.inputRows);
     }
 }

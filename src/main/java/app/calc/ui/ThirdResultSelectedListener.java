@@ -14,7 +14,7 @@ class ThirdResultSelectedListener implements AdapterView.OnItemSelectedListener 
         // Index 4 is used for value, spinner and text view together; they must stay aligned when
         // results are added or reordered.
         fragment.unitConverter.showPrefixUnit(1, fragment.outputValues[4],
-                fragment.resultUnitSpinners[4], fragment.resultValues[4]);
+                fragment.spinnerResultsUnits2[4], fragment.textViewResultsValues[4]);
     }
 
     public void onNothingSelected(AdapterView<?> parent) {

@@ -15,6 +15,6 @@ final class ToggleDisableListenerTwo implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        owner.variant = owner.inputManager.toggleInputRows(owner.activity, b, 0, "DISABLE", 1, owner.variant, owner.bypassChecks, owner.inputFields, owner.inputLayouts, owner.unitSpinners, owner.inputRows);
+        owner.variant = owner.inputManager.applyRowState(owner.activity, b, 0, "DISABLE", 1, owner.variant, owner.bypassChecks, owner.inputFields, owner.inputLayouts, owner.unitSpinners, owner.inputRows);
     }
 }

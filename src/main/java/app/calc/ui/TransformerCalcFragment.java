@@ -25,19 +25,19 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.OnFragmentInteractionListener;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
 import app.feedback.ui.InputFormUtils;
 import app.feedback.ui.LocaleManager;
 import app.calc.units.CircuitSolver;
 import app.calc.units.UnitConverter2;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
-import c.k.a.h_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Calculator fragment for transformers.
  */
-public class TransformerCalcFragment extends h_2 {
+public class TransformerCalcFragment extends Fragment {
 
     /**
      * Bundle key under which newInstance stores the transformer type; the lifecycle override that
@@ -104,7 +104,7 @@ public class TransformerCalcFragment extends h_2 {
 
         // The type travels in the arguments bundle rather than a field, so the override reading
         // ARG_PARAM1 can pick it up again when the fragment is recreated.
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -154,17 +154,17 @@ public class TransformerCalcFragment extends h_2 {
         /**
          * Set the activity title
          */
-        this.textViewTitle.setText(a(R.string.string_Transformer));
+        this.textViewTitle.setText(getString(R.string.string_Transformer));
 
         /**
          * Set the hint title
          */
-        this.textViewDescription.setText(a(R.string.instructions_TransformersIdeal));
+        this.textViewDescription.setText(getString(R.string.instructions_TransformersIdeal));
 
         /**
          * Set the circuit image
          */
-        this.imageViewCircuit.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_transformer));
+        this.imageViewCircuit.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_transformer));
 
         /**
          * Add the View Layout of inputs for Transformer
@@ -316,12 +316,12 @@ public class TransformerCalcFragment extends h_2 {
         this.textInputLayoutInputsHints[7] = inflateInputLayout2.findViewById(R.id.textInputLayout_calc_inputs_2_type_f);
         // Hints go through Html.fromHtml so that markup inside the string resources is rendered.
         // The same applies to the result labels below.
-        this.textInputLayoutInputsHints[0].setHint(Html.fromHtml(a(R.string.string_Power) + " (PRI)"));
-        this.textInputLayoutInputsHints[1].setHint(Html.fromHtml(a(R.string.string_Voltage) + " (PRI-RMS)"));
-        this.textInputLayoutInputsHints[2].setHint(Html.fromHtml(a(R.string.string_Current) + " (PRI)"));
-        this.textInputLayoutInputsHints[3].setHint(Html.fromHtml(a(R.string.string_Power) + " (SEC)"));
-        this.textInputLayoutInputsHints[4].setHint(Html.fromHtml(a(R.string.string_Voltage) + " (SEC-RMS)"));
-        this.textInputLayoutInputsHints[5].setHint(Html.fromHtml(a(R.string.string_Current) + " (SEC)"));
+        this.textInputLayoutInputsHints[0].setHint(Html.fromHtml(getString(R.string.string_Power) + " (PRI)"));
+        this.textInputLayoutInputsHints[1].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " (PRI-RMS)"));
+        this.textInputLayoutInputsHints[2].setHint(Html.fromHtml(getString(R.string.string_Current) + " (PRI)"));
+        this.textInputLayoutInputsHints[3].setHint(Html.fromHtml(getString(R.string.string_Power) + " (SEC)"));
+        this.textInputLayoutInputsHints[4].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " (SEC-RMS)"));
+        this.textInputLayoutInputsHints[5].setHint(Html.fromHtml(getString(R.string.string_Current) + " (SEC)"));
         this.textInputLayoutInputsHints[6].setHint(Html.fromHtml("N (PRI)"));
         this.textInputLayoutInputsHints[7].setHint(Html.fromHtml("N (SEC)"));
 
@@ -379,12 +379,12 @@ public class TransformerCalcFragment extends h_2 {
         this.textViewResultsText[3] = inflateResultLayout6.findViewById(R.id.textView_sub_calc_results_type_a); // Power SEC
         this.textViewResultsText[4] = inflateResultLayout7.findViewById(R.id.textView_sub_calc_results_type_a); // Voltage SEC
         this.textViewResultsText[5] = inflateResultLayout8.findViewById(R.id.textView_sub_calc_results_type_a); // Current SEC
-        this.textViewResultsText[0].setText(Html.fromHtml(a(R.string.string_Power) + " (PRI)"));
-        this.textViewResultsText[1].setText(Html.fromHtml(a(R.string.string_Voltage) + " (PRI-RMS)"));
-        this.textViewResultsText[2].setText(Html.fromHtml(a(R.string.string_Current) + " (PRI)"));
-        this.textViewResultsText[3].setText(Html.fromHtml(a(R.string.string_Power) + " (SEC)"));
-        this.textViewResultsText[4].setText(Html.fromHtml(a(R.string.string_Voltage) + " (SEC-RMS)"));
-        this.textViewResultsText[5].setText(Html.fromHtml(a(R.string.string_Current) + " (SEC)"));
+        this.textViewResultsText[0].setText(Html.fromHtml(getString(R.string.string_Power) + " (PRI)"));
+        this.textViewResultsText[1].setText(Html.fromHtml(getString(R.string.string_Voltage) + " (PRI-RMS)"));
+        this.textViewResultsText[2].setText(Html.fromHtml(getString(R.string.string_Current) + " (PRI)"));
+        this.textViewResultsText[3].setText(Html.fromHtml(getString(R.string.string_Power) + " (SEC)"));
+        this.textViewResultsText[4].setText(Html.fromHtml(getString(R.string.string_Voltage) + " (SEC-RMS)"));
+        this.textViewResultsText[5].setText(Html.fromHtml(getString(R.string.string_Current) + " (SEC)"));
 
         /**
          * Results values labels
@@ -430,202 +430,29 @@ public class TransformerCalcFragment extends h_2 {
         // When the unit changes, the stored output is redrawn in the new unit. The value is not
         // recalculated. Each listener reads outputValues when it fires, so it always sees the
         // latest array from solve.
-        spinnerResultsUnits2[0].setOnItemSelectedListener(new OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                unitConverter.displayValue(0, outputValues[0], spinnerResultsUnits2[0], textViewResultsValues[0]);
-            }
+        spinnerResultsUnits2[0].setOnItemSelectedListener(new TransformerParamSpinnerListener(this));
 
-            @Override
-            public void onNothingSelected(AdapterView<?> parentView) {
+        spinnerResultsUnits2[1].setOnItemSelectedListener(new TransformerParamSpinnerListener2(this));
 
-            }
-        });
+        spinnerResultsUnits2[2].setOnItemSelectedListener(new TransformerParamSpinnerListener3(this));
 
-        spinnerResultsUnits2[1].setOnItemSelectedListener(new OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                unitConverter.displayValue(0, outputValues[1], spinnerResultsUnits2[1], textViewResultsValues[1]);
-            }
+        spinnerResultsUnits2[3].setOnItemSelectedListener(new TransformerParamSpinnerListener4(this));
 
-            @Override
-            public void onNothingSelected(AdapterView<?> parentView) {
+        spinnerResultsUnits2[4].setOnItemSelectedListener(new ThirdResultSelectedListener(this));
 
-            }
-        });
-
-        spinnerResultsUnits2[2].setOnItemSelectedListener(new OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                unitConverter.displayValue(0, outputValues[2], spinnerResultsUnits2[2], textViewResultsValues[2]);
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parentView) {
-
-            }
-        });
-
-        spinnerResultsUnits2[3].setOnItemSelectedListener(new OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                unitConverter.displayValue(0, outputValues[3], spinnerResultsUnits2[3], textViewResultsValues[3]);
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parentView) {
-
-            }
-        });
-
-        spinnerResultsUnits2[4].setOnItemSelectedListener(new OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                unitConverter.displayValue(0, outputValues[4], spinnerResultsUnits2[4], textViewResultsValues[4]);
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parentView) {
-
-            }
-        });
-
-        spinnerResultsUnits2[5].setOnItemSelectedListener(new OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                unitConverter.displayValue(0, outputValues[5], spinnerResultsUnits2[5], textViewResultsValues[5]);
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parentView) {
-            }
-        });
+        spinnerResultsUnits2[5].setOnItemSelectedListener(new RefreshFifthRowListener(this));
 
         /**
          * Show or hide the input views when their checkBox changes
          */
-        this.checkBoxEnableInputs[0].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                if (checked) {
-                    inflateInputLayout3.setVisibility(View.VISIBLE);
-                    inflateInputLayout4.setVisibility(View.GONE);
-                    inflateInputLayout5.setVisibility(View.GONE);
-                    inflateInputLayout6.setVisibility(View.GONE);
-                    inflateInputLayout7.setVisibility(View.GONE);
-                    inflateInputLayout8.setVisibility(View.GONE);
-                    inflateInputLayout2.setVisibility(View.GONE);
-                    // Redraws the stored results and scrolls to the results card. Before any
-                    // calculation this shows the 0.0 placeholders.
-                    showResults();
-                } else {
-                    inflateInputLayout3.setVisibility(View.GONE);
-                }
-            }
-        });
-        this.checkBoxEnableInputs[1].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                if (checked) {
-                    inflateInputLayout3.setVisibility(View.GONE);
-                    inflateInputLayout4.setVisibility(View.VISIBLE);
-                    inflateInputLayout5.setVisibility(View.GONE);
-                    inflateInputLayout6.setVisibility(View.GONE);
-                    inflateInputLayout7.setVisibility(View.GONE);
-                    inflateInputLayout8.setVisibility(View.GONE);
-                    inflateInputLayout2.setVisibility(View.GONE);
-                    showResults();
-                } else {
-                    inflateInputLayout4.setVisibility(View.GONE);
-                }
-            }
-        });
-        this.checkBoxEnableInputs[2].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                if (checked) {
-                    inflateInputLayout3.setVisibility(View.GONE);
-                    inflateInputLayout4.setVisibility(View.GONE);
-                    inflateInputLayout5.setVisibility(View.VISIBLE);
-                    inflateInputLayout6.setVisibility(View.GONE);
-                    inflateInputLayout7.setVisibility(View.GONE);
-                    inflateInputLayout8.setVisibility(View.GONE);
-                    inflateInputLayout2.setVisibility(View.GONE);
-                    showResults();
-                } else {
-                    inflateInputLayout5.setVisibility(View.GONE);
-                }
-            }
-        });
-        this.checkBoxEnableInputs[3].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    inflateInputLayout3.setVisibility(View.GONE);
-                    inflateInputLayout4.setVisibility(View.GONE);
-                    inflateInputLayout5.setVisibility(View.GONE);
-                    inflateInputLayout6.setVisibility(View.VISIBLE);
-                    inflateInputLayout7.setVisibility(View.GONE);
-                    inflateInputLayout8.setVisibility(View.GONE);
-                    inflateInputLayout2.setVisibility(View.GONE);
-                    showResults();
-                } else {
-                    inflateInputLayout6.setVisibility(View.GONE);
-                }
-            }
-        });
-        this.checkBoxEnableInputs[4].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    inflateInputLayout3.setVisibility(View.GONE);
-                    inflateInputLayout4.setVisibility(View.GONE);
-                    inflateInputLayout5.setVisibility(View.GONE);
-                    inflateInputLayout6.setVisibility(View.GONE);
-                    inflateInputLayout7.setVisibility(View.VISIBLE);
-                    inflateInputLayout8.setVisibility(View.GONE);
-                    inflateInputLayout2.setVisibility(View.GONE);
-                    showResults();
-                } else {
-                    inflateInputLayout7.setVisibility(View.GONE);
-                }
-            }
-        });
-        this.checkBoxEnableInputs[5].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    inflateInputLayout3.setVisibility(View.GONE);
-                    inflateInputLayout4.setVisibility(View.GONE);
-                    inflateInputLayout5.setVisibility(View.GONE);
-                    inflateInputLayout6.setVisibility(View.GONE);
-                    inflateInputLayout7.setVisibility(View.GONE);
-                    inflateInputLayout8.setVisibility(View.VISIBLE);
-                    inflateInputLayout2.setVisibility(View.GONE);
-                    showResults();
-                } else {
-                    inflateInputLayout8.setVisibility(View.GONE);
-                }
-            }
-        });
+        this.checkBoxEnableInputs[0].setOnCheckedChangeListener(new ToggleRowVisibilityListener(this, inflateInputLayout3));
+        this.checkBoxEnableInputs[1].setOnCheckedChangeListener(new InputRowCheckListener1(this, inflateInputLayout4));
+        this.checkBoxEnableInputs[2].setOnCheckedChangeListener(new InputRowCheckListener2(this, inflateInputLayout5));
+        this.checkBoxEnableInputs[3].setOnCheckedChangeListener(new ToggleVisibility1000Listener(this, inflateInputLayout6));
+        this.checkBoxEnableInputs[4].setOnCheckedChangeListener(new ToggleVisibility100Listener(this, inflateInputLayout7));
+        this.checkBoxEnableInputs[5].setOnCheckedChangeListener(new ToggleVisibility10Listener(this, inflateInputLayout8));
         // The turns checkBox drives layout 2, the row holding both N fields.
-        this.checkBoxEnableInputs[6].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    inflateInputLayout3.setVisibility(View.GONE);
-                    inflateInputLayout4.setVisibility(View.GONE);
-                    inflateInputLayout5.setVisibility(View.GONE);
-                    inflateInputLayout6.setVisibility(View.GONE);
-                    inflateInputLayout7.setVisibility(View.GONE);
-                    inflateInputLayout8.setVisibility(View.GONE);
-                    inflateInputLayout2.setVisibility(View.VISIBLE);
-                    showResults();
-                } else {
-                    inflateInputLayout2.setVisibility(View.GONE);
-                }
-            }
-        });
+        this.checkBoxEnableInputs[6].setOnCheckedChangeListener(new ToggleVisibility1Listener(this, inflateInputLayout2));
     }
 
     /**
@@ -640,15 +467,15 @@ public class TransformerCalcFragment extends h_2 {
         /**
          * INPUTS
          */
-        InputValues[0] = viewHelper.readValue(editTextInputsValues[0], unitConverter.usesMultiplier(spinnerInputsUnits[0].getSelectedItemPosition())); // Power Pri
-        InputValues[1] = viewHelper.readValue(editTextInputsValues[1], unitConverter.usesMultiplier(spinnerInputsUnits[1].getSelectedItemPosition())); // Voltage Pri
-        InputValues[2] = viewHelper.readValue(editTextInputsValues[2], unitConverter.usesMultiplier(spinnerInputsUnits[2].getSelectedItemPosition())); // Current Pri
-        InputValues[3] = viewHelper.readValue(editTextInputsValues[3], unitConverter.usesMultiplier(spinnerInputsUnits[3].getSelectedItemPosition())); // Power Sec
-        InputValues[4] = viewHelper.readValue(editTextInputsValues[4], unitConverter.usesMultiplier(spinnerInputsUnits[4].getSelectedItemPosition())); // Voltage Sec
-        InputValues[5] = viewHelper.readValue(editTextInputsValues[5], unitConverter.usesMultiplier(spinnerInputsUnits[5].getSelectedItemPosition())); // Current Sec
+        InputValues[0] = viewHelper.multiplyInput(editTextInputsValues[0], unitConverter.prefixScale(spinnerInputsUnits[0].getSelectedItemPosition())); // Power Pri
+        InputValues[1] = viewHelper.multiplyInput(editTextInputsValues[1], unitConverter.prefixScale(spinnerInputsUnits[1].getSelectedItemPosition())); // Voltage Pri
+        InputValues[2] = viewHelper.multiplyInput(editTextInputsValues[2], unitConverter.prefixScale(spinnerInputsUnits[2].getSelectedItemPosition())); // Current Pri
+        InputValues[3] = viewHelper.multiplyInput(editTextInputsValues[3], unitConverter.prefixScale(spinnerInputsUnits[3].getSelectedItemPosition())); // Power Sec
+        InputValues[4] = viewHelper.multiplyInput(editTextInputsValues[4], unitConverter.prefixScale(spinnerInputsUnits[4].getSelectedItemPosition())); // Voltage Sec
+        InputValues[5] = viewHelper.multiplyInput(editTextInputsValues[5], unitConverter.prefixScale(spinnerInputsUnits[5].getSelectedItemPosition())); // Current Sec
         // Turns counts are plain ratios, so no unit multiplier is applied.
-        InputValues[6] = viewHelper.readValue(editTextInputsValues[6], false);
-        InputValues[7] = viewHelper.readValue(editTextInputsValues[7], false);
+        InputValues[6] = viewHelper.parseInput(editTextInputsValues[6], false);
+        InputValues[7] = viewHelper.parseInput(editTextInputsValues[7], false);
 
         // validateCombination also recolors the status label. It runs on every calculate, even
         // when a Snackbar follows.
@@ -660,8 +487,8 @@ public class TransformerCalcFragment extends h_2 {
                  * For turns mode
                  */
                 if (InputValues[6] == 0 || InputValues[7] == 0) {
-                    panelHelper.hideFab();
-                    panelHelper.closeFabMenu();
+                    panelHelper.showEmptyInputAlertSnackbar();
+                    panelHelper.hideKeyboard();
                     clearResults();
                 }
             } else {
@@ -670,8 +497,8 @@ public class TransformerCalcFragment extends h_2 {
                 for (int index = 0; index <= 5; index++) {
                     if (checkBoxEnableInputs[index].isChecked()) {
                         if (InputValues[index] == 0) {
-                            panelHelper.hideFab();
-                            panelHelper.closeFabMenu();
+                            panelHelper.showEmptyInputAlertSnackbar();
+                            panelHelper.hideKeyboard();
                             clearResults();
                             // Returns on the first zero, so solve never receives a ticked input of
                             // zero. For example, ticking PRI voltage with an empty field clears
@@ -689,8 +516,8 @@ public class TransformerCalcFragment extends h_2 {
         } else {
             // The Snackbar attaches to a view looked up by id in the host activity. The host
             // layout must contain mainCordinatorLayout, or make receives null.
-            Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), a(R.string.string_combination_nok), Snackbar.LENGTH_LONG).show();
-            panelHelper.closeFabMenu();
+            Snackbar.make(activity.findViewById(R.id.mainCordinatorLayout), getString(R.string.string_combination_nok), Snackbar.LENGTH_LONG).show();
+            panelHelper.hideKeyboard();
         }
     }
 
@@ -701,8 +528,8 @@ public class TransformerCalcFragment extends h_2 {
         // Only the "Ideal" type has arrays to clear. Any other type leaves everything untouched.
         switch (this.paramTransformerType) {
             case "Ideal":
-                viewHelper.clearInputValues(InputValues);
-                viewHelper.clearEditTexts(editTextInputsValues);
+                viewHelper.resetAmounts(InputValues);
+                viewHelper.clearAllTexts(editTextInputsValues);
                 // Unticking every checkBox makes each listener hide its own row, so all input rows
                 // collapse too.
                 viewHelper.setAllChecked(checkBoxEnableInputs, false);
@@ -720,7 +547,7 @@ public class TransformerCalcFragment extends h_2 {
             case "Ideal":
                 // Empties the stored outputs, blanks the text and resets every result spinner to
                 // the default position 2, matching setupIdealView.
-                viewHelper.clearOutputValues(outputValues);
+                viewHelper.resetAmounts(outputValues);
                 viewHelper.setAllTexts(textViewResultsValues, "");
                 viewHelper.setAllSelections(spinnerResultsUnits2, 2);
                 break;
@@ -778,17 +605,17 @@ public class TransformerCalcFragment extends h_2 {
         /**
          * Show results
          */
-        unitConverter.displayValue(0, outputValues[0], spinnerResultsUnits2[0], textViewResultsValues[0]);
-        unitConverter.displayValue(0, outputValues[1], spinnerResultsUnits2[1], textViewResultsValues[1]);
-        unitConverter.displayValue(0, outputValues[2], spinnerResultsUnits2[2], textViewResultsValues[2]);
-        unitConverter.displayValue(0, outputValues[3], spinnerResultsUnits2[3], textViewResultsValues[3]);
-        unitConverter.displayValue(0, outputValues[4], spinnerResultsUnits2[4], textViewResultsValues[4]);
-        unitConverter.displayValue(0, outputValues[5], spinnerResultsUnits2[5], textViewResultsValues[5]);
+        unitConverter.showPrefixUnit(0, outputValues[0], spinnerResultsUnits2[0], textViewResultsValues[0]);
+        unitConverter.showPrefixUnit(0, outputValues[1], spinnerResultsUnits2[1], textViewResultsValues[1]);
+        unitConverter.showPrefixUnit(0, outputValues[2], spinnerResultsUnits2[2], textViewResultsValues[2]);
+        unitConverter.showPrefixUnit(0, outputValues[3], spinnerResultsUnits2[3], textViewResultsValues[3]);
+        unitConverter.showPrefixUnit(0, outputValues[4], spinnerResultsUnits2[4], textViewResultsValues[4]);
+        unitConverter.showPrefixUnit(0, outputValues[5], spinnerResultsUnits2[5], textViewResultsValues[5]);
 
-        this.panelHelper.closeFabMenu();
+        this.panelHelper.hideKeyboard();
         // Scrolls the results card into view after every redraw, including those triggered by
         // checkBox changes.
-        this.panelHelper.scrollToView(this.nestedScrollView, this.cardResultsView);
+        this.panelHelper.scrollViewSmoothly(this.nestedScrollView, this.cardResultsView);
 
         updateShareText();
     }
@@ -800,12 +627,12 @@ public class TransformerCalcFragment extends h_2 {
 
         // Rebuilt from scratch on each call, so the text never accumulates across calculations. At
         // present it holds only the title and the "Inputs" heading.
-        this.shareParam = a(R.string.string_Transformer);
+        this.shareParam = getString(R.string.string_Transformer);
 
         /**
          * Update the text
          */
-        shareParam = shareParam + "\n" + a(R.string.string_Inputs);
+        shareParam = shareParam + "\n" + getString(R.string.string_Inputs);
     }
 
     /**
@@ -813,10 +640,10 @@ public class TransformerCalcFragment extends h_2 {
      */
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         // The host must implement OnFragmentInteractionListener. Any other context throws at once,
         // so a wrong host fails early rather than later.
-        super.a(context);
+        super.onAttach(context);
         if (context instanceof OnFragmentInteractionListener) {
             mListener = (OnFragmentInteractionListener) context;
         } else {
@@ -826,8 +653,8 @@ public class TransformerCalcFragment extends h_2 {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // Releases the host reference so the fragment does not keep the activity alive.
         mListener = null;
     }
@@ -837,13 +664,13 @@ public class TransformerCalcFragment extends h_2 {
      */
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The arguments bundle can be null when the fragment is built without newInstance. In that
         // case paramType stays null.
-        if (this.i() != null) {
-            paramType = this.i().getString(ARG_PARAM1);
+        if (this.getArguments() != null) {
+            paramType = this.getArguments().getString(ARG_PARAM1);
         }
     }
 
@@ -853,13 +680,13 @@ public class TransformerCalcFragment extends h_2 {
      * panelHelper stay null.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout
         View view = inflater.inflate(R.layout.layout_fragment_calculator, container, false);
 
 
-        this.activity = d();
-        this.context = k();
+        this.activity = getActivity();
+        this.context = getContext();
 
         /**
          * Get the toolbar views
@@ -870,7 +697,7 @@ public class TransformerCalcFragment extends h_2 {
         /**
          * UI
          */
-        if (D()) {
+        if (isAdded()) {
             if (this.activity != null) {
                 /**
                  * Instantiate the Helper panel.
@@ -892,8 +719,8 @@ public class TransformerCalcFragment extends h_2 {
                 /**
                  * Manage the toolbar buttons actions
                  */
-                toobarLayout.setOnClickListener(new BackClickListener(this));
-                fabTheoryLayout.setOnClickListener(new TheoryClickListener(this));
+                toobarLayout.setOnClickListener(new IdealBackClickListener(this));
+                fabTheoryLayout.setOnClickListener(new IdealTheoryClickListener(this));
 
                 /**
                  * Toolbar components
@@ -915,7 +742,7 @@ public class TransformerCalcFragment extends h_2 {
                 /**
                  * Set the selected calculator.
                  */
-                this.textViewToolbarTitle.setText(a(R.string.string_Transformer));
+                this.textViewToolbarTitle.setText(getString(R.string.string_Transformer));
 
                 /**
                  * Set the selected values for display.
@@ -938,24 +765,24 @@ public class TransformerCalcFragment extends h_2 {
                 /**
                  * Calculate button click.
                  */
-                btCalcButton.setOnClickListener(new CalculateClickListener(this));
+                btCalcButton.setOnClickListener(new IdealModeClickListener(this));
 
                 /**
                  * Reset button click.
                  */
-                btResetButton.setOnClickListener(new ResetClickListener(this));
+                btResetButton.setOnClickListener(new ClearClickListener2(this));
 
                 /**
                  * Share button click.
                  */
-                btShareButton.setOnClickListener(new ShareClickListener(this));
+                btShareButton.setOnClickListener(new TransformerShowResultClickListener(this));
             }
         }
         return view;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -17,7 +17,7 @@ class TransformerParamSpinnerListener implements AdapterView.OnItemSelectedListe
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.unitConverter.updateResult(1, this.owner.outputValues[0], this.owner.resultUnitSpinners[0], this.owner.resultValues[0]);
+        this.owner.unitConverter.showPrefixUnit(1, this.owner.outputValues[0], this.owner.spinnerResultsUnits2[0], this.owner.textViewResultsValues[0]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

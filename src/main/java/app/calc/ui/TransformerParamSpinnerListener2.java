@@ -17,7 +17,7 @@ class TransformerParamSpinnerListener2 implements AdapterView.OnItemSelectedList
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.unitConverter.updateResult(1, this.owner.outputValues[1], this.owner.resultUnitSpinners[1], this.owner.resultValues[1]);
+        this.owner.unitConverter.showPrefixUnit(1, this.owner.outputValues[1], this.owner.spinnerResultsUnits2[1], this.owner.textViewResultsValues[1]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

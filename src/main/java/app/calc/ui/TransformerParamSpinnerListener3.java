@@ -17,7 +17,7 @@ class TransformerParamSpinnerListener3 implements AdapterView.OnItemSelectedList
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.unitConverter.updateResult(1, this.owner.outputValues[2], this.owner.resultUnitSpinners[2], this.owner.resultValues[2]);
+        this.owner.unitConverter.showPrefixUnit(1, this.owner.outputValues[2], this.owner.spinnerResultsUnits2[2], this.owner.textViewResultsValues[2]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

@@ -17,7 +17,7 @@ class TransformerParamSpinnerListener4 implements AdapterView.OnItemSelectedList
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        this.owner.unitConverter.updateResult(1, this.owner.outputValues[3], this.owner.resultUnitSpinners[3], this.owner.resultValues[3]);
+        this.owner.unitConverter.showPrefixUnit(1, this.owner.outputValues[3], this.owner.spinnerResultsUnits2[3], this.owner.textViewResultsValues[3]);
     }
 
     public void onNothingSelected(AdapterView<?> parent)

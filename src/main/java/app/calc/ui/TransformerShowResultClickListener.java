@@ -16,6 +16,6 @@ class TransformerShowResultClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        this.owner.viewHelper.share(this.owner.activity, this.owner.shareText);
+        this.owner.viewHelper.shareResults(this.owner.activity, this.owner.shareParam);
     }
 }

@@ -16,7 +16,7 @@ class VoltageRegulatorCalcClickListener
     public void onClick(View v) {
 
         // Shares whatever reportText holds at click time, which may be stale or empty.
-        owner.inputValidator.share(owner.activity, owner.reportText);
+        owner.uicompHelper.shareResults(owner.activity, owner.strReport);
 
     }
 }

@@ -15,7 +15,7 @@ class VoltageRegulatorCheckChangeListener implements CompoundButton.OnCheckedCha
     {
         // Toggles the second input group, which goes with spinner 0; the returned count must be
         // stored back.
-        this.owner.filledInputCount = this.owner.inputValidator.toggleInputs(this.owner.activity, checked, "ENABLE", 2, this.owner.filledInputCount, this.owner.checkBoxes[1], this.owner.editTexts[1], this.owner.inputLayouts[1],
-                this.owner.inputSpinners[0], this.owner.spinnerLayouts[0]);
+        this.owner.filledFields = this.owner.uicompHelper.applySingleRowState(this.owner.activity, checked, "ENABLE", 2, this.owner.filledFields, this.owner.checkBoxes[1], this.owner.editTextValues[1], this.owner.textInputLayouts[1],
+                this.owner.spinner_spinners[0], this.owner.lyt_spinner_spinner[0]);
     }
 }

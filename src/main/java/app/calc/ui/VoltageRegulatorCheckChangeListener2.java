@@ -15,7 +15,7 @@ class VoltageRegulatorCheckChangeListener2 implements CompoundButton.OnCheckedCh
     {
         // Toggles the third input group, which goes with spinner 1; the returned count must be
         // stored back.
-        this.owner.filledInputCount = this.owner.inputValidator.toggleInputs(this.owner.activity, checked, "ENABLE", 2, this.owner.filledInputCount, this.owner.checkBoxes[2], this.owner.editTexts[2], this.owner.inputLayouts[2],
-                this.owner.inputSpinners[1], this.owner.spinnerLayouts[1]);
+        this.owner.filledFields = this.owner.uicompHelper.applySingleRowState(this.owner.activity, checked, "ENABLE", 2, this.owner.filledFields, this.owner.checkBoxes[2], this.owner.editTextValues[2], this.owner.textInputLayouts[2],
+                this.owner.spinner_spinners[1], this.owner.lyt_spinner_spinner[1]);
     }
 }

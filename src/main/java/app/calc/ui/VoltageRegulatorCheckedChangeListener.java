@@ -17,11 +17,11 @@ class VoltageRegulatorCheckedChangeListener
     public void onCheckedChanged(CompoundButton buttonView,
                                  boolean isChecked) {
 
-        // Writing the return value keeps filledInputCount in step with toggleFields; dropping it
+        // Writing the return value keeps filledFields in step with toggleFields; dropping it
         // leaves the count stale.
-        owner.filledInputCount = owner.inputValidator.toggleFields(owner.activity,
-                isChecked,0,"ENABLE",2,owner.filledInputCount,
-                owner.checkBoxes, owner.editTexts, owner.inputLayouts, owner.unitLabels);
+        owner.filledFields = owner.uicompHelper.applyRowState(owner.activity,
+                isChecked,0,"ENABLE",2,owner.filledFields,
+                owner.checkBoxes, owner.editTextValues, owner.textInputLayouts, owner.textView_labels);
 
     }
 }

@@ -25,18 +25,18 @@ import com.jallezo.herbert.calcparaeletronicapro.R;
 import com.jallezo.herbert.utils.ActivityHelper;
 
 import app.feedback.ui.InputFormUtils;
-import app.feedback.ui.UnitConverter;
-import app.ui.OnFragmentInteractionListener;
+import app.calc.units.UnitConverter;
+import app.ui.ToolsMenuFragment.OnFragmentInteractionListener;
 import app.calc.units.RegulatorCalc;
 import app.calc.units.UnitConverter2;
-import c.k.a.h_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hosts four regulator calculators in one screen: fixed 78XX/79XX and adjustable LM317/LM337. The
  * type string from the arguments picks which input and result rows are built. Every later step
  * then depends on resistor_model and on the arrays that the setup step filled.
  */
-public class VoltageRegulatorFragment extends h_2 {
+public class VoltageRegulatorFragment extends Fragment {
     private static final String ARG_PARAM1_TYPE = "param1_type";
     TextInputLayout[] textInputLayouts;
     private ImageView imageView_circuit;
@@ -93,22 +93,22 @@ public class VoltageRegulatorFragment extends h_2 {
         }
         // value_out[0] and value_out[1] are the minimum and maximum input voltage. They share one
         // row, split over two lines, which is why that row is left-aligned in setup.
-        this.textView_values[1].setText(String.format("min: %s  V\nmax: %s  V", this.unitFormat.format(this.value_out[0]), this.unitFormat.format(this.value_out[1])));
-        this.textView_values[2].setText(String.format("%s V", this.unitFormat.format(this.value_out[2])));
+        this.textView_values[1].setText(String.format("min: %s  V\nmax: %s  V", this.unitFormat.formatValue(this.value_out[0]), this.unitFormat.formatValue(this.value_out[1])));
+        this.textView_values[2].setText(String.format("%s V", this.unitFormat.formatValue(this.value_out[2])));
         // R1 and R2 are shown in the unit picked on each row's own result spinner, at index 0 and
         // index 1.
-        this.unitFormat.showInUnit(0, this.value_out[3], this.editText_values[0], this.textView_values[3]);
-        this.unitFormat.showInUnit(0, this.value_out[4], this.editText_values[1], this.textView_values[4]);
-        this.textView_values[5].setText(String.format("%s \u03bcF", this.unitFormat.format(this.value_out[5])));
-        this.textView_values[6].setText(String.format("%s nF", this.unitFormat.format(this.value_out[6])));
-        this.textView_values[7].setText(String.format("%s nF", this.unitFormat.format(this.value_out[7])));
+        this.unitFormat.showPrefixUnit(0, this.value_out[3], this.editText_values[0], this.textView_values[3]);
+        this.unitFormat.showPrefixUnit(0, this.value_out[4], this.editText_values[1], this.textView_values[4]);
+        this.textView_values[5].setText(String.format("%s \u03bcF", this.unitFormat.formatValue(this.value_out[5])));
+        this.textView_values[6].setText(String.format("%s nF", this.unitFormat.formatValue(this.value_out[6])));
+        this.textView_values[7].setText(String.format("%s nF", this.unitFormat.formatValue(this.value_out[7])));
         // The note row is red or green depending on value_out[2], the output voltage, checked
         // against the 1.2 V and 37 V bounds.
         if (!(this.value_out[2] >= 1.2d) && !(this.value_out[2] <= 37.0d)) {
-            this.textView_values[8].setText(a(R.string.message_error_voltage_regulator_lm3xx_v_out));
+            this.textView_values[8].setText(getString(R.string.message_error_voltage_regulator_lm3xx_v_out));
             this.textView_values[8].setTextColor(Color.parseColor("#CC0000"));
         } else {
-            this.textView_values[8].setText(a(R.string.message_note_voltage_regulator_lm3xx_v_out_ok));
+            this.textView_values[8].setText(getString(R.string.message_note_voltage_regulator_lm3xx_v_out_ok));
             this.textView_values[8].setTextColor(Color.parseColor("#009900"));
         }
         this.helper.hideKeyboard();
@@ -126,7 +126,7 @@ public class VoltageRegulatorFragment extends h_2 {
         VoltageRegulatorFragment fragment = new VoltageRegulatorFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1_TYPE, param1);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -135,7 +135,7 @@ public class VoltageRegulatorFragment extends h_2 {
      * index of 9 adds no input line, so a report can list fewer than two inputs.
      */
     private void adjustableRegulatorReport(int mode, int firstInput, int secondInput) {
-        this.strReport = a(R.string.string_Voltage_Regulator);
+        this.strReport = getString(R.string.string_Voltage_Regulator);
         if (mode == 0) {
             StringBuilder builder = new StringBuilder();
             builder.append(this.strReport);
@@ -147,7 +147,7 @@ public class VoltageRegulatorFragment extends h_2 {
             builder.append("\nLM337");
             this.strReport = builder.toString();
         }
-        this.strReport += "\n" + a(R.string.string_Inputs);
+        this.strReport += "\n" + getString(R.string.string_Inputs);
         // Input indices follow the checkbox order: 0 is V(out), 1 is R1 and 2 is R2. R1 and R2
         // take their unit from input spinners 0 and 1.
         if (firstInput == 0) {
@@ -164,8 +164,8 @@ public class VoltageRegulatorFragment extends h_2 {
         } else if (secondInput == 2) {
             this.strReport += "\nR2 : " + this.editTextValues[2].getText().toString() + " " + this.spinner_spinners[1].getSelectedItem().toString();
         }
-        this.strReport += "\n\n" + a(R.string.string_Results);
-        this.strReport += "\n" + a(R.string.string_Component_Model);
+        this.strReport += "\n\n" + getString(R.string.string_Results);
+        this.strReport += "\n" + getString(R.string.string_Component_Model);
         if (mode == 0) {
             this.strReport += " : LM317";
         } else if (mode == 1) {
@@ -213,8 +213,8 @@ public class VoltageRegulatorFragment extends h_2 {
             this.spinner_spinners[0].setSelection(0);
             this.spinner_spinners[1].setSelection(0);
         } else if (mode == 2 || mode == 3) {
-            this.uicompHelper.resetInputValues(this.value);
-            this.uicompHelper.clearInputs(this.editTextValues);
+            this.uicompHelper.resetAmounts(this.value);
+            this.uicompHelper.clearAllTexts(this.editTextValues);
             this.spinner_spinners[0].setSelection(2);
             this.spinner_spinners[1].setSelection(2);
         }
@@ -224,17 +224,17 @@ public class VoltageRegulatorFragment extends h_2 {
      * Here mode 0 is 78XX and mode 1 is 79XX. The inputs and results are rebuilt from scratch each
      * time, so earlier rows and arrays are replaced.
      */
-    private void setupFixedVoltageRegulator(int mode) {
+    void setupFixedVoltageRegulator(int mode) {
         if (mode == 0) {
             this.resistor_model = "78XX";
-            this.textView_title.setText(String.format("%s - %s", a(R.string.string_Voltage_Regulator), "78XX"));
-            this.textView_description.setText(String.format(a(R.string.instructions_VoltageRegulator7XXX), "78XX"));
-            this.imageView_circuit.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_lm7800));
+            this.textView_title.setText(String.format("%s - %s", getString(R.string.string_Voltage_Regulator), "78XX"));
+            this.textView_description.setText(String.format(getString(R.string.instructions_VoltageRegulator7XXX), "78XX"));
+            this.imageView_circuit.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_lm7800));
         } else if (mode == 1) {
             this.resistor_model = "79XX";
-            this.textView_title.setText(String.format("%s - %s", a(R.string.string_Voltage_Regulator), "79XX"));
-            this.textView_description.setText(String.format(a(R.string.instructions_VoltageRegulator7XXX), "79XX"));
-            this.imageView_circuit.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_lm7900));
+            this.textView_title.setText(String.format("%s - %s", getString(R.string.string_Voltage_Regulator), "79XX"));
+            this.textView_description.setText(String.format(getString(R.string.instructions_VoltageRegulator7XXX), "79XX"));
+            this.imageView_circuit.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_lm7900));
         }
         this.lyt_spinners_container.removeAllViews();
         View inputsView = LayoutInflater.from(this.context).inflate(R.layout.layout_calc_inputs_type_d, this.lyt_spinners_container, false);
@@ -275,11 +275,11 @@ public class VoltageRegulatorFragment extends h_2 {
         this.resultLabels[2] = rowC1.findViewById(R.id.textView_sub_calc_results_type_a);
         this.resultLabels[3] = rowC2.findViewById(R.id.textView_sub_calc_results_type_a);
         this.resultLabels[4] = rowC3.findViewById(R.id.textView_sub_calc_results_type_a);
-        this.resultLabels[0].setText(Html.fromHtml(a(R.string.string_Component_Model)));
-        this.resultLabels[1].setText(Html.fromHtml(a(R.string.string_Voltage) + " V(in)"));
-        this.resultLabels[2].setText(Html.fromHtml(a(R.string.string_Capacitance) + " C1"));
-        this.resultLabels[3].setText(Html.fromHtml(a(R.string.string_Capacitance) + " C2"));
-        this.resultLabels[4].setText(Html.fromHtml(a(R.string.string_Capacitance) + " C3"));
+        this.resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Component_Model)));
+        this.resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Voltage) + " V(in)"));
+        this.resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Capacitance) + " C1"));
+        this.resultLabels[3].setText(Html.fromHtml(getString(R.string.string_Capacitance) + " C2"));
+        this.resultLabels[4].setText(Html.fromHtml(getString(R.string.string_Capacitance) + " C3"));
         this.textView_values = new TextView[5];
         this.textView_values[0] = rowModel.findViewById(R.id.textView_value_calc_results_type_a);
         this.textView_values[1] = rowVin.findViewById(R.id.textView_value_calc_results_type_a);
@@ -315,11 +315,11 @@ public class VoltageRegulatorFragment extends h_2 {
         }
         if (mode != 0 && mode != 1) {
             if (mode == 2 || mode == 3) {
-                this.uicompHelper.resetResultValues(this.value_out);
-                this.uicompHelper.setTexts(this.textView_values, "");
+                this.uicompHelper.resetAmounts(this.value_out);
+                this.uicompHelper.setAllTexts(this.textView_values, "");
             }
         } else {
-            this.uicompHelper.setTexts(this.textView_values, "");
+            this.uicompHelper.setAllTexts(this.textView_values, "");
         }
     }
 
@@ -327,17 +327,17 @@ public class VoltageRegulatorFragment extends h_2 {
      * Here mode 0 is LM317 and mode 1 is LM337. All inputs and outputs start at 0.0, and solveMode
      * treats a value of 0.0 on a checked input as empty.
      */
-    private void setupAdjustableVoltageRegulator(int mode) {
+    void setupAdjustableVoltageRegulator(int mode) {
         if (mode == 0) {
             this.resistor_model = "LM317";
-            this.textView_title.setText(String.format("%s - LM317", a(R.string.string_Voltage_Regulator)));
-            this.textView_description.setText(a(R.string.instructions_select_2_params_solve_the_rest));
-            this.imageView_circuit.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_lm317));
+            this.textView_title.setText(String.format("%s - LM317", getString(R.string.string_Voltage_Regulator)));
+            this.textView_description.setText(getString(R.string.instructions_select_2_params_solve_the_rest));
+            this.imageView_circuit.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_lm317));
         } else if (mode == 1) {
             this.resistor_model = "LM337";
-            this.textView_title.setText(String.format("%s - LM337", a(R.string.string_Voltage_Regulator)));
-            this.textView_description.setText(a(R.string.instructions_select_2_params_solve_the_rest));
-            this.imageView_circuit.setImageDrawable(v().getDrawable(R.drawable.image_calc_circuitimage_lm337));
+            this.textView_title.setText(String.format("%s - LM337", getString(R.string.string_Voltage_Regulator)));
+            this.textView_description.setText(getString(R.string.instructions_select_2_params_solve_the_rest));
+            this.imageView_circuit.setImageDrawable(getResources().getDrawable(R.drawable.image_calc_circuitimage_lm337));
         }
         this.filledFields = 0;
         this.value = new Double[3];
@@ -399,17 +399,17 @@ public class VoltageRegulatorFragment extends h_2 {
         this.textInputLayouts[0] = inputVout.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.textInputLayouts[1] = inputR1.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.textInputLayouts[2] = inputR2.findViewById(R.id.textInputLayout_calc_inputs_type_a);
-        this.textInputLayouts[0].setHint(Html.fromHtml(a(R.string.string_Voltage) + " V(out)"));
-        this.textInputLayouts[1].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R1)"));
-        this.textInputLayouts[2].setHint(Html.fromHtml(a(R.string.string_Resistance) + " (R2)"));
+        this.textInputLayouts[0].setHint(Html.fromHtml(getString(R.string.string_Voltage) + " V(out)"));
+        this.textInputLayouts[1].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R1)"));
+        this.textInputLayouts[2].setHint(Html.fromHtml(getString(R.string.string_Resistance) + " (R2)"));
         this.textView_labels = new TextView[1];
         this.textView_labels[0] = inputVout.findViewById(R.id.textView_calc_inputs_type_a);
         this.textView_labels[0].setText("V");
         // Every input starts disabled. Checking its box is what makes a field one of the two given
         // parameters.
-        this.uicompHelper.setInputState(this.activity, "DISABLE", this.editTextValues[0], this.textInputLayouts[0], this.textView_labels[0]);
-        this.uicompHelper.setInputStateWithUnit(this.activity, "DISABLE", this.editTextValues[1], this.textInputLayouts[1], this.spinner_spinners[0], this.lyt_spinner_spinner[0]);
-        this.uicompHelper.setInputStateWithUnit(this.activity, "DISABLE", this.editTextValues[2], this.textInputLayouts[2], this.spinner_spinners[1], this.lyt_spinner_spinner[1]);
+        this.uicompHelper.applyToggleStyle(this.activity, "DISABLE", this.editTextValues[0], this.textInputLayouts[0], this.textView_labels[0]);
+        this.uicompHelper.applyToggleStyle(this.activity, "DISABLE", this.editTextValues[1], this.textInputLayouts[1], this.spinner_spinners[0], this.lyt_spinner_spinner[0]);
+        this.uicompHelper.applyToggleStyle(this.activity, "DISABLE", this.editTextValues[2], this.textInputLayouts[2], this.spinner_spinners[1], this.lyt_spinner_spinner[1]);
         this.lyt_results_container.removeAllViews();
         View rowModel = LayoutInflater.from(this.context).inflate(R.layout.layout_calc_results_type_a, this.lyt_results_container, false);
         View rowVin = LayoutInflater.from(this.context).inflate(R.layout.layout_calc_results_type_a, this.lyt_results_container, false);
@@ -449,15 +449,15 @@ public class VoltageRegulatorFragment extends h_2 {
         this.resultLabels[6] = rowC2.findViewById(R.id.textView_sub_calc_results_type_a);
         this.resultLabels[7] = rowC3.findViewById(R.id.textView_sub_calc_results_type_a);
         this.resultLabels[8] = rowNotes.findViewById(R.id.textView_sub_calc_results_type_a);
-        this.resultLabels[0].setText(Html.fromHtml(a(R.string.string_Component_Model)));
-        this.resultLabels[1].setText(Html.fromHtml(a(R.string.string_Voltage) + " V(in)"));
-        this.resultLabels[2].setText(Html.fromHtml(a(R.string.string_Voltage) + " V(out)"));
-        this.resultLabels[3].setText(Html.fromHtml(a(R.string.string_Resistance) + " (R1)"));
-        this.resultLabels[4].setText(Html.fromHtml(a(R.string.string_Resistance) + " (R2)"));
-        this.resultLabels[5].setText(Html.fromHtml(a(R.string.string_Capacitance) + " (C1)"));
-        this.resultLabels[6].setText(Html.fromHtml(a(R.string.string_Capacitance) + " (C2)"));
-        this.resultLabels[7].setText(Html.fromHtml(a(R.string.string_Capacitance) + " (C3)"));
-        this.resultLabels[8].setText(Html.fromHtml(a(R.string.string_Notes)));
+        this.resultLabels[0].setText(Html.fromHtml(getString(R.string.string_Component_Model)));
+        this.resultLabels[1].setText(Html.fromHtml(getString(R.string.string_Voltage) + " V(in)"));
+        this.resultLabels[2].setText(Html.fromHtml(getString(R.string.string_Voltage) + " V(out)"));
+        this.resultLabels[3].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (R1)"));
+        this.resultLabels[4].setText(Html.fromHtml(getString(R.string.string_Resistance) + " (R2)"));
+        this.resultLabels[5].setText(Html.fromHtml(getString(R.string.string_Capacitance) + " (C1)"));
+        this.resultLabels[6].setText(Html.fromHtml(getString(R.string.string_Capacitance) + " (C2)"));
+        this.resultLabels[7].setText(Html.fromHtml(getString(R.string.string_Capacitance) + " (C3)"));
+        this.resultLabels[8].setText(Html.fromHtml(getString(R.string.string_Notes)));
         this.textView_values = new TextView[9];
         this.textView_values[0] = rowModel.findViewById(R.id.textView_value_calc_results_type_a);
         this.textView_values[1] = rowVin.findViewById(R.id.textView_value_calc_results_type_a);
@@ -478,23 +478,23 @@ public class VoltageRegulatorFragment extends h_2 {
         this.editText_values[1].setAdapter(resistanceUnitsAdapter);
         this.editText_values[0].setSelection(2);
         this.editText_values[1].setSelection(2);
-        this.editText_values[0].setOnItemSelectedListener(new R1UnitSelectedListener(this));
-        this.editText_values[1].setOnItemSelectedListener(new R2UnitSelectedListener(this));
-        this.checkBoxes[0].setOnCheckedChangeListener(new VoutCheckedChangeListener(this));
-        this.checkBoxes[1].setOnCheckedChangeListener(new R1CheckedChangeListener(this));
-        this.checkBoxes[2].setOnCheckedChangeListener(new R2CheckedChangeListener(this));
+        this.editText_values[0].setOnItemSelectedListener(new VoltageRegulatorSpinnerItem3Listener(this));
+        this.editText_values[1].setOnItemSelectedListener(new VoltageRegulatorSpinnerItem4Listener(this));
+        this.checkBoxes[0].setOnCheckedChangeListener(new VoltageRegulatorCheckedChangeListener(this));
+        this.checkBoxes[1].setOnCheckedChangeListener(new VoltageRegulatorCheckChangeListener(this));
+        this.checkBoxes[2].setOnCheckedChangeListener(new VoltageRegulatorCheckChangeListener2(this));
     }
 
     /**
      * The spinner positions are passed as-is. "7800" and "7900" select the positive and negative
      * series.
      */
-    private void solveFixedMode(int mode) {
+    void solveFixedMode(int mode) {
         this.calcResults = new String[5];
         if (mode == 0) {
-            this.calcResults = this.regulatorCalc.fixedRegulator("7800", this.spinner_spinners[0].getSelectedItemPosition(), this.spinner_spinners[1].getSelectedItemPosition());
+            this.calcResults = this.regulatorCalc.buildPartLabels("7800", this.spinner_spinners[0].getSelectedItemPosition(), this.spinner_spinners[1].getSelectedItemPosition());
         } else if (mode == 1) {
-            this.calcResults = this.regulatorCalc.fixedRegulator("7900", this.spinner_spinners[0].getSelectedItemPosition(), this.spinner_spinners[1].getSelectedItemPosition());
+            this.calcResults = this.regulatorCalc.buildPartLabels("7900", this.spinner_spinners[0].getSelectedItemPosition(), this.spinner_spinners[1].getSelectedItemPosition());
         }
         displayFixedResults(mode);
     }
@@ -503,10 +503,10 @@ public class VoltageRegulatorFragment extends h_2 {
      * Reads all three inputs first, with R1 and R2 scaled by their unit multipliers, and then uses
      * only the checked ones.
      */
-    private void solveMode(int mode) {
-        this.value[0] = this.uicompHelper.readValue(this.editTextValues[0], false);
-        this.value[1] = this.uicompHelper.readValueInUnit(this.editTextValues[1], this.unitFormat.unitMultiplier(this.spinner_spinners[0].getSelectedItemPosition()));
-        this.value[2] = this.uicompHelper.readValueInUnit(this.editTextValues[2], this.unitFormat.unitMultiplier(this.spinner_spinners[1].getSelectedItemPosition()));
+    void solveMode(int mode) {
+        this.value[0] = this.uicompHelper.parseInput(this.editTextValues[0], false);
+        this.value[1] = this.uicompHelper.multiplyInput(this.editTextValues[1], this.unitFormat.prefixScale(this.spinner_spinners[0].getSelectedItemPosition()));
+        this.value[2] = this.uicompHelper.multiplyInput(this.editTextValues[2], this.unitFormat.prefixScale(this.spinner_spinners[1].getSelectedItemPosition()));
         this.indexOfValidInputs = new int[2];
         int[] indices = this.indexOfValidInputs;
         // 9 marks a slot with no checked input
@@ -542,7 +542,7 @@ public class VoltageRegulatorFragment extends h_2 {
             // The calculator runs only when both slots are set. Otherwise value_out keeps whatever
             // it held before.
             if (validIndices[0] != 9 && validIndices[1] != 9) {
-                this.value_out = this.regulatorCalc.adjustableRegulator(validIndices[0], validIndices[1], mode, this.value);
+                this.value_out = this.regulatorCalc.computeValues(validIndices[0], validIndices[1], mode, this.value);
             }
         } else {
             this.helper.showSelectTwoParameterSnackbar();
@@ -573,7 +573,7 @@ public class VoltageRegulatorFragment extends h_2 {
      * therefore run after displayFixedResults has set them.
      */
     private void fixedRegulatorReport(int mode) {
-        this.strReport = a(R.string.string_Voltage_Regulator);
+        this.strReport = getString(R.string.string_Voltage_Regulator);
         if (mode == 0) {
             StringBuilder builder = new StringBuilder();
             builder.append(this.strReport);
@@ -585,13 +585,13 @@ public class VoltageRegulatorFragment extends h_2 {
             builder.append(" - 79XX");
             this.strReport = builder.toString();
         }
-        this.strReport += "\n\n" + a(R.string.string_Inputs);
-        this.strReport += "\n" + a(R.string.string_Voltage) + " : ";
+        this.strReport += "\n\n" + getString(R.string.string_Inputs);
+        this.strReport += "\n" + getString(R.string.string_Voltage) + " : ";
         this.strReport += this.spinner_spinners[0].getSelectedItem().toString();
-        this.strReport += "\n" + a(R.string.string_Current) + " : ";
+        this.strReport += "\n" + getString(R.string.string_Current) + " : ";
         this.strReport += this.spinner_spinners[1].getSelectedItem().toString();
-        this.strReport += "\n\n" + a(R.string.string_Results);
-        this.strReport += "\n" + a(R.string.string_Component_Model);
+        this.strReport += "\n\n" + getString(R.string.string_Results);
+        this.strReport += "\n" + getString(R.string.string_Component_Model);
         this.strReport += " : " + this.textView_values[0].getText().toString();
         this.strReport += "\nV[IN] : ";
         this.strReport += "\n" + this.textView_values[1].getText().toString();
@@ -601,25 +601,25 @@ public class VoltageRegulatorFragment extends h_2 {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDetach() {
+        super.onDetach();
         // Drops the listener reference when it is released.
         this.mListener = null;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.layout_fragment_calculator, viewGroup, false);
-        this.activity = d();
-        this.context = k();
+        this.activity = getActivity();
+        this.context = getContext();
         // Returns the bare layout without any setup in this case or when there is no activity. No
         // listeners or rows are created then.
-        if (!D()) {
+        if (!isAdded()) {
             return rootView;
         }
         if (this.activity == null) {
@@ -629,15 +629,15 @@ public class VoltageRegulatorFragment extends h_2 {
         ((Toolbar) this.activity.findViewById(R.id.toolbar_MainActivity)).setVisibility(View.GONE);
         this.nested_scroll = rootView.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
         this.card_results = rootView.findViewById(R.id.card_results_lyt_frag_calculator);
-        rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new BackClickListener(this));
-        rootView.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new TheoryClickListener(this));
+        rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new BackPressListener(this));
+        rootView.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new MainTheoryOpenListener(this));
         this.lyt_spinners_container = rootView.findViewById(R.id.lyt_inputs_frag_calculator);
         this.lyt_results_container = rootView.findViewById(R.id.lyt_results_frag_calculator);
         this.imageView_circuit = rootView.findViewById(R.id.imageView_circuit_lyt_frag_calculator);
         this.textView_title = rootView.findViewById(R.id.textView_title_lyt_frag_calculator);
         this.textView_description = rootView.findViewById(R.id.textView_description_lyt_frag_calculator);
         this.textView_toolbar = rootView.findViewById(R.id.lyt_textView_toolbar_calculator);
-        this.textView_toolbar.setText(a(R.string.string_Voltage_Regulator));
+        this.textView_toolbar.setText(getString(R.string.string_Voltage_Regulator));
         View lyt_spinner_toolbar = rootView.findViewById(R.id.lyt_spinner_toolbar_calculator);
         PopupMenu popupMenu = new PopupMenu(this.activity, lyt_spinner_toolbar);
         popupMenu.getMenuInflater().inflate(R.menu.menu_v_reg_sub_calculator, popupMenu.getMenu());
@@ -671,15 +671,15 @@ public class VoltageRegulatorFragment extends h_2 {
         }
         // The action buttons are wired after the setup call, because their listeners work on the
         // rows and arrays that setup creates.
-        rootView.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new CalculateClickListener(this));
-        rootView.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new ResetClickListener(this));
-        rootView.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new ShareClickListener(this));
+        rootView.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new ModeSelectionClickListener(this));
+        rootView.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new RegulatorResetClickListener(this));
+        rootView.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new VoltageRegulatorCalcClickListener(this));
         return rootView;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context has to implement OnFragmentInteractionListener. Any other host fails at
         // once with a RuntimeException.
         if (context instanceof OnFragmentInteractionListener) {
@@ -690,11 +690,11 @@ public class VoltageRegulatorFragment extends h_2 {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // mParam1 stays null when no arguments bundle was set.
-        if (i() != null) {
-            this.mParam1 = i().getString(ARG_PARAM1_TYPE);
+        if (getArguments() != null) {
+            this.mParam1 = getArguments().getString(ARG_PARAM1_TYPE);
         }
     }
 }

@@ -16,8 +16,8 @@ class VoltageRegulatorSpinnerItem3Listener
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Output index 3 pairs with spinner 0 and value view 3; changing one index breaks the
         // pairing.
-        owner.valueFormatter.formatResult(1,
-                owner.outputValues[3], owner.resultSpinners[0], owner.resultValues[3]);
+        owner.unitFormat.showPrefixUnit(1,
+                owner.value_out[3], owner.editText_values[0], owner.textView_values[3]);
 
     }
 

@@ -15,8 +15,8 @@ class VoltageRegulatorSpinnerItem4Listener
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Output 4 pairs with spinner 1 and value view 4; keep these together when editing.
-        owner.valueFormatter.formatResult(1,
-                owner.outputValues[4], owner.resultSpinners[1], owner.resultValues[4]);
+        owner.unitFormat.showPrefixUnit(1,
+                owner.value_out[4], owner.editText_values[1], owner.textView_values[4]);
 
     }
 

@@ -13,7 +13,7 @@ public class CodeValueTable {
         Double[] calculatedValues = new Double[2];
 
         calculatedValues[0] = (inputValues[0] - (inputValues[1] * inputValues[3])) / inputValues[2];
-        calculatedValues[1] = (inputValues[0] - inputValues[1]) * inputValues[2];
+        calculatedValues[1] = (inputValues[0] - (inputValues[1] * inputValues[3])) * inputValues[2];
 
         return calculatedValues;
     }

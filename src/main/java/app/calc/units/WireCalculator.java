@@ -112,7 +112,7 @@ public class WireCalculator {
 				d = 0.127 * Math.pow(92.0, (36.0 - gauge)/39.0); // gauge to wire diameter
 				break;
 			case 1:
-				d *= 0.0254;
+				d *= 25.4;
 				break;
 			// unchanged
 			case 2:

@@ -1,0 +1,104 @@
+package app.tables;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.jallezo.herbert.calcparaeletronicapro.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The list screens, opened with the arguments the lists menu passes, show their rows. */
+@RunWith(RobolectricTestRunner.class)
+public class TablesTest {
+
+    /** Host with the main activity layout, standing in for the app's activity. */
+    public static class Host extends AppCompatActivity implements TwoColumnListFragment.OnInteractionListener,
+            FourColumnListFragment.OnInteractionListener, CardListFragment.OnInteractionListener,
+            ExpandableUnitsFragment.OnInteractionListener {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_main);
+        }
+    }
+
+    private Host activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Host.class).setup().get();
+    }
+
+    private View show(Fragment fragment) {
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.activity_main_frag_container, fragment).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment.getView();
+    }
+
+    private static String cell(ListView list, int row, int id) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void columnTableShowsHeaderAndRows() {
+        View view = show(TwoColumnListFragment.newInstance(activity.getResources().getStringArray(R.array.array_lists_resistivity_material),
+                activity.getResources().getStringArray(R.array.array_lists_resistivity_values),
+                activity.getString(R.string.string_Resistivity_Materials)));
+        assertEquals("Resistivity of materials", ((TextView) view.findViewById(R.id.textView_title_layout_frag_list_2col)).getText().toString());
+        assertEquals("Material", ((TextView) view.findViewById(R.id.textView_t1_layout_frag_list_2col)).getText().toString());
+        ListView list = view.findViewById(R.id.listView_layout_frag_list_2col);
+        assertEquals(activity.getResources().getStringArray(R.array.array_lists_resistivity_material).length - 1, list.getAdapter().getCount());
+        assertEquals("Copper", cell(list, 1, R.id.textView_c1_item_2col_list));
+        assertEquals("1.68 × 10⁻⁸", cell(list, 1, R.id.textView_c2_item_2col_list));
+    }
+
+    @Test
+    public void ampacityTableSwitchesMaterial() {
+        View view = show(new AwgAmperageFragment());
+        Spinner spinner = view.findViewById(R.id.spinner_frag_list_4col_awg_material);
+        ListView list = view.findViewById(R.id.listView_layout_frag_list_4col);
+        assertEquals("Copper", spinner.getAdapter().getItem(0));
+        assertEquals("Aluminium", spinner.getAdapter().getItem(1));
+        assertEquals("15 A", cell(list, 0, R.id.textView_c3_item_4col_list));
+        spinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("---", cell(list, 0, R.id.textView_c3_item_4col_list));
+        assertEquals("445 A", cell(list, 19, R.id.textView_c3_item_4col_list));
+    }
+
+    @Test
+    public void iecCardsPairFemaleAndMale() {
+        View view = show(CardListFragment.newInstance(activity.getString(R.string.string_IEC_60320)));
+        ListView list = view.findViewById(R.id.listView_frag_list_cardview);
+        assertEquals(13, list.getAdapter().getCount());
+        assertEquals("Female : C13", cell(list, 6, R.id.textView_row1_col1_item_cardview_iec));
+        assertEquals("Male : C14", cell(list, 6, R.id.textView_row1_col2_item_cardview_iec));
+    }
+
+    @Test
+    public void siUnitsGroupsHoldTheirUnits() {
+        View view = show(ExpandableUnitsFragment.newInstance(activity.getString(R.string.string_International_System_Units)));
+        ExpandableListView list = view.findViewById(R.id.expandableList_frag_list_expandable);
+        assertEquals(4, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(7, list.getExpandableListAdapter().getChildrenCount(0));
+        View child = list.getExpandableListAdapter().getChildView(0, 3, false, null, list);
+        assertEquals("ampere (A): electric current",
+                ((TextView) child.findViewById(R.id.textView_description_item_lyt_expandable_list_child)).getText().toString());
+    }
+}
