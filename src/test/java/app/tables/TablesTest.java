@@ -12,7 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
@@ -22,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The list screens, opened with the arguments the lists menu passes, show their rows. */
+import app.feedback.ui.ToolsNavigator;
+
+/** The list screens, opened from the lists menu, show their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class TablesTest {
 
@@ -45,10 +46,10 @@ public class TablesTest {
         activity = Robolectric.buildActivity(Host.class).setup().get();
     }
 
-    private View show(Fragment fragment) {
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.activity_main_frag_container, fragment).commit();
+    private View open(int index) {
+        ToolsNavigator.openToolsFragment(activity, "fragment_tools_menu_lists", index);
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment.getView();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_frag_container).getView();
     }
 
     private static String cell(ListView list, int row, int id) {
@@ -57,9 +58,7 @@ public class TablesTest {
 
     @Test
     public void columnTableShowsHeaderAndRows() {
-        View view = show(TwoColumnListFragment.newInstance(activity.getResources().getStringArray(R.array.array_lists_resistivity_material),
-                activity.getResources().getStringArray(R.array.array_lists_resistivity_values),
-                activity.getString(R.string.string_Resistivity_Materials)));
+        View view = open(0);
         assertEquals("Resistivity of materials", ((TextView) view.findViewById(R.id.textView_title_layout_frag_list_2col)).getText().toString());
         assertEquals("Material", ((TextView) view.findViewById(R.id.textView_t1_layout_frag_list_2col)).getText().toString());
         ListView list = view.findViewById(R.id.listView_layout_frag_list_2col);
@@ -70,7 +69,7 @@ public class TablesTest {
 
     @Test
     public void ampacityTableSwitchesMaterial() {
-        View view = show(new AwgAmperageFragment());
+        View view = open(10);
         Spinner spinner = view.findViewById(R.id.spinner_frag_list_4col_awg_material);
         ListView list = view.findViewById(R.id.listView_layout_frag_list_4col);
         assertEquals("Copper", spinner.getAdapter().getItem(0));
@@ -84,7 +83,7 @@ public class TablesTest {
 
     @Test
     public void iecCardsPairFemaleAndMale() {
-        View view = show(CardListFragment.newInstance(activity.getString(R.string.string_IEC_60320)));
+        View view = open(12);
         ListView list = view.findViewById(R.id.listView_frag_list_cardview);
         assertEquals(13, list.getAdapter().getCount());
         assertEquals("Female : C13", cell(list, 6, R.id.textView_row1_col1_item_cardview_iec));
@@ -93,7 +92,7 @@ public class TablesTest {
 
     @Test
     public void siUnitsGroupsHoldTheirUnits() {
-        View view = show(ExpandableUnitsFragment.newInstance(activity.getString(R.string.string_International_System_Units)));
+        View view = open(18);
         ExpandableListView list = view.findViewById(R.id.expandableList_frag_list_expandable);
         assertEquals(4, list.getExpandableListAdapter().getGroupCount());
         assertEquals(7, list.getExpandableListAdapter().getChildrenCount(0));

@@ -406,7 +406,7 @@ wavelengthOutputSpinners[0].setOnItemSelectedListener(new AdapterView.OnItemSele
 @Override
 public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
 // Show prefix w/ unit:
-formatter.showPrefixUnit(0, resultValues[0], wavelengthOutputSpinners[0], wavelengthOutputs[0]);
+formatter.showPrefixUnit(1, resultValues[0], wavelengthOutputSpinners[0], wavelengthOutputs[0]);
 }
 @Override
 public void onNothingSelected(AdapterView<?> parentView) {
@@ -417,7 +417,7 @@ wavelengthOutputSpinners[1].setOnItemSelectedListener(new AdapterView.OnItemSele
 @Override
 public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
 // Show prefix w/ unit:
-formatter.showScaledValue(0, resultValues[1], wavelengthOutputSpinners[1], wavelengthOutputs[1]);
+formatter.showScaledValue(1, resultValues[1], wavelengthOutputSpinners[1], wavelengthOutputs[1]);
 }
 @Override
 public void onNothingSelected(AdapterView<?> parentView) {

@@ -345,7 +345,7 @@ public class InductorFragment extends Fragment {
 			// Skipped outside color-code mode, because results has another shape there. results[0]
 			// of 0 means nothing has been calculated yet.
 			if (!fragment.calculationMode.contains("ColorCode")) return;
-			if (fragment.results[0] != 0) fragment.calculateColorCode();}
+			if (fragment.results[0] != 0) fragment.unitFormatter.showPrefixUnit(1, fragment.results[0], fragment.resultSpinners[0], fragment.resultValues[0]);}
 		@Override public void onNothingSelected(AdapterView<?> adapter) {}
 	}
 	
@@ -710,11 +710,11 @@ public class InductorFragment extends Fragment {
 		@Override
 		public void onItemSelected(AdapterView<?> adapter, View v, int i, long l) {
 		    boolean isSeriesOrParallel = fragment.calculationMode.contains("Series") || fragment.calculationMode.contains("Parallel");
-		    // The recalculation runs only after a nonzero result exists, so switching units on an
-		    // empty form shows no warning.
+		    // The result is reformatted in the chosen unit only after a nonzero result exists, so
+		    // switching units on an empty form shows nothing.
 		    boolean shouldRecalculate = fragment.results != null && fragment.results[0] != 0;
 		    if (isSeriesOrParallel && shouldRecalculate) {
-		        fragment.calculateSeriesParallel(fragment.calculationMode.equals("Series") ? 0 : 1);
+		        fragment.unitFormatter.showPrefixUnit(1, fragment.results[0], fragment.resultSpinners[0], fragment.resultValues[0]);
 		    }
 		    }
         
@@ -921,9 +921,9 @@ private class ThirdSpinnerUpdateListener implements AdapterView.OnItemSelectedLi
 		@Override
 		public void onItemSelected(AdapterView<?> adapter, View v, int i, long l) {
             // Setting a spinner selection can fire this listener before any calculation. The zero
-            // or null guard prevents an empty-input warning at that point.
+            // or null guard leaves the empty result alone; otherwise it is shown in the chosen unit.
             if (fragment.results == null || fragment.results[0] == null || fragment.results[0] == 0) return;
-            fragment.calculateReactance();
+            fragment.unitFormatter.showPrefixUnit(1, fragment.results[0], fragment.resultSpinners[0], fragment.resultValues[0]);
 		}
 		
         @Override
@@ -1125,7 +1125,7 @@ private class ThirdSpinnerUpdateListener implements AdapterView.OnItemSelectedLi
             // This only reformats the stored result in the newly chosen unit and does not
             // recalculate.
             if (!(fragment.results[0] == null || fragment.results[0] == 0)) {
-				fragment.unitFormatter.showPrefixUnit(0, fragment.results[0], fragment.resultSpinners[0], fragment.resultValues[0]);
+				fragment.unitFormatter.showPrefixUnit(1, fragment.results[0], fragment.resultSpinners[0], fragment.resultValues[0]);
             }
         }
       
@@ -1143,7 +1143,7 @@ private class ThirdSpinnerUpdateListener implements AdapterView.OnItemSelectedLi
 		@Override
 		public void onItemSelected(AdapterView<?> adapter, View v, int i, long l) {
             if (!(fragment.results[1] == null || fragment.results[1] == 0)) {
-				fragment.unitFormatter.showPrefixUnit(0, fragment.results[1], fragment.resultSpinners[1], fragment.resultValues[1]);
+				fragment.unitFormatter.showPrefixUnit(1, fragment.results[1], fragment.resultSpinners[1], fragment.resultValues[1]);
             }
         }
      
@@ -1161,7 +1161,7 @@ private class ThirdSpinnerUpdateListener implements AdapterView.OnItemSelectedLi
         @Override
         public void onItemSelected(AdapterView<?> adapter, View v, int i, long l) {
             if (!(fragment.results[2] == null || fragment.results[2] == 0)) {
-				fragment.unitFormatter.showPrefixUnit(0, fragment.results[2], fragment.resultSpinners[2], fragment.resultValues[2]);
+				fragment.unitFormatter.showPrefixUnit(1, fragment.results[2], fragment.resultSpinners[2], fragment.resultValues[2]);
             }}
        
         @Override
@@ -1178,7 +1178,7 @@ private class ThirdSpinnerUpdateListener implements AdapterView.OnItemSelectedLi
         @Override
         public void onItemSelected(AdapterView<?> adapter, View v, int i, long l) {
             if (!(fragment.results[3] == null || fragment.results[3] == 0)) {
-				fragment.unitFormatter.showPrefixUnit(0, fragment.results[3], fragment.resultSpinners[3], fragment.resultValues[3]);
+				fragment.unitFormatter.showPrefixUnit(1, fragment.results[3], fragment.resultSpinners[3], fragment.resultValues[3]);
             }
         }
        
@@ -1196,7 +1196,7 @@ private class ThirdSpinnerUpdateListener implements AdapterView.OnItemSelectedLi
         @Override
         public void onItemSelected(AdapterView<?> adapter, View v, int i, long l) {
             if (!(fragment.results[4] == null || fragment.results[4] == 0)) {
-				fragment.unitFormatter.showPrefixUnit(0, fragment.results[4], fragment.resultSpinners[4], fragment.resultValues[4]);
+				fragment.unitFormatter.showPrefixUnit(1, fragment.results[4], fragment.resultSpinners[4], fragment.resultValues[4]);
             }
         }
         

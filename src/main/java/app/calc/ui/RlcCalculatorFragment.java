@@ -575,8 +575,8 @@ public class RlcCalculatorFragment extends Fragment {
         partialC = calcMath.reciprocal(impedanceC[0], impedanceC[1]);
 
         // For the parallel case, impedanceTotal holds the sum of the branch reciprocals, and
-        // sumPartial below holds the reciprocal of that sum. The "Ω" rectangular and polar strings
-        // for the total are built from impedanceTotal.
+        // sumPartial below holds the reciprocal of that sum, the total impedance. The "Ω"
+        // rectangular and polar strings for the total are built from sumPartial.
         switch (circuitSpinner.getSelectedItemPosition()) {
             case 0:
                 impedanceTotal[0] = partialR[0] + partialL[0] + partialC[0];
@@ -596,8 +596,7 @@ public class RlcCalculatorFragment extends Fragment {
                 break;
         }
 
-        // Like the other parallel-only arrays, this is reset by clearResults but is not shown or
-        // reported.
+        // The total impedance is the reciprocal of the summed branch admittances.
         sumPartial = calcMath.reciprocal(impedanceTotal[0], impedanceTotal[1]);
         // The polar form of each rectangular pair feeds the second result string of that element.
         // Index 0 of each pair is the magnitude-side value and index 1 the other component, as
@@ -605,12 +604,12 @@ public class RlcCalculatorFragment extends Fragment {
         phaseR = calcMath.toPolar(impedanceR[0], impedanceR[1]);
         phaseL = calcMath.toPolar(impedanceL[0], impedanceL[1]);
         admittanceC = calcMath.toPolar(impedanceC[0], impedanceC[1]);
-        admittanceTotal = calcMath.toPolar(impedanceTotal[0], impedanceTotal[1]);
+        admittanceTotal = calcMath.toPolar(sumPartial[0], sumPartial[1]);
 
         resultStringR[0] = calcMath.formatComplex(impedanceR[0], impedanceR[1], "Ω");
         resultStringL[0] = calcMath.formatComplex(impedanceL[0], impedanceL[1], "Ω");
         resultStringC[0] = calcMath.formatComplex(impedanceC[0], impedanceC[1], "Ω");
-        resultStringTotal[0] = calcMath.formatComplex(impedanceTotal[0], impedanceTotal[1], "Ω");
+        resultStringTotal[0] = calcMath.formatComplex(sumPartial[0], sumPartial[1], "Ω");
         resultStringR[1] = calcMath.formatImpedance(phaseR[0], phaseR[1]);
         resultStringL[1] = calcMath.formatImpedance(phaseL[0], phaseL[1]);
         resultStringC[1] = calcMath.formatImpedance(admittanceC[0], admittanceC[1]);

@@ -480,8 +480,7 @@ public class TransformerCalcFragment extends Fragment {
         // validateCombination also recolors the status label. It runs on every calculate, even
         // when a Snackbar follows.
         if (validateCombination()) {
-            // When turns mode is ticked, the quantity checks below are skipped. A zero in either N
-            // field clears the results.
+            // When turns mode is ticked, a zero in either N field clears the results.
             if (checkBoxEnableInputs[6].isChecked()) { // Verify if the turns input is enabled
                 /**
                  * For turns mode
@@ -490,8 +489,9 @@ public class TransformerCalcFragment extends Fragment {
                     panelHelper.showEmptyInputAlertSnackbar();
                     panelHelper.hideKeyboard();
                     clearResults();
+                    return;
                 }
-            } else {
+            }
                 // Covers indexes 0 to 5 only. Index 6 is the turns checkBox, handled in the branch
                 // above.
                 for (int index = 0; index <= 5; index++) {
@@ -512,7 +512,6 @@ public class TransformerCalcFragment extends Fragment {
                  */
                 outputValues = transformerCalculator.solve(combinationCode, InputValues);
                 showResults();
-            }
         } else {
             // The Snackbar attaches to a view looked up by id in the host activity. The host
             // layout must contain mainCordinatorLayout, or make receives null.
@@ -564,27 +563,28 @@ public class TransformerCalcFragment extends Fragment {
         int validateCombination_local = this.combinationCode;
 
         switch (validateCombination_local) {
-            case 1011000:
+            case 1100100:
             case 1010010:
             case 1010001:
-            case 1001100:
-            case 1001001:
-            case 1000110:
+            case 1100010:
+            case 1100001:
+            case 1010100:
             case 1000101:
             case 1000011:
-            case 111000:
+            case 110100:
             case 110010:
             case 110001:
             case 101100:
             case 101001:
             case 100110:
-            case 100101:
-            case 100011:
+            case 101010:
+            case 11010:
             case 11100:
             case 10110:
-            case 10101:
-            case 1110:
+            case 11001:
+            case 1101:
             case 1011:
+            case 111:
                 break;
             default:
                 // Red text on rejection; green text is used at the end on acceptance.

@@ -103,8 +103,8 @@ public class VoltageRegulatorFragment extends Fragment {
         this.textView_values[6].setText(String.format("%s nF", this.unitFormat.formatValue(this.value_out[6])));
         this.textView_values[7].setText(String.format("%s nF", this.unitFormat.formatValue(this.value_out[7])));
         // The note row is red or green depending on value_out[2], the output voltage, checked
-        // against the 1.2 V and 37 V bounds.
-        if (!(this.value_out[2] >= 1.2d) && !(this.value_out[2] <= 37.0d)) {
+        // against the 1.2 V and 37 V bounds (negative for the LM337).
+        if (!(Math.abs(this.value_out[2]) >= 1.2d) || !(Math.abs(this.value_out[2]) <= 37.0d)) {
             this.textView_values[8].setText(getString(R.string.message_error_voltage_regulator_lm3xx_v_out));
             this.textView_values[8].setTextColor(Color.parseColor("#CC0000"));
         } else {
@@ -512,8 +512,7 @@ public class VoltageRegulatorFragment extends Fragment {
         // 9 marks a slot with no checked input
         indices[0] = 9;
         indices[1] = 9;
-        // Fewer than two filled fields shows a hint and clears the results, but the code still
-        // falls through to displayResults.
+        // Fewer than two filled fields shows a hint and clears the results.
         if (this.filledFields > 1) {
             int i = 0;
             int filled = 0;
@@ -548,6 +547,7 @@ public class VoltageRegulatorFragment extends Fragment {
             this.helper.showSelectTwoParameterSnackbar();
             this.helper.hideKeyboard();
             clearResults();
+            return;
         }
         int[] validIndices = this.indexOfValidInputs;
         displayResults(mode, validIndices[0], validIndices[1]);

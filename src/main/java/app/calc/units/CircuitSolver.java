@@ -53,7 +53,7 @@ public class CircuitSolver {
                 break;
             case 11001:
                 primaryVoltage = secondaryPower / primaryCurrent;
-                secondaryVoltage = givenPrimaryVoltage * (secondaryTurns / primaryTurns);
+                secondaryVoltage = primaryVoltage * (secondaryTurns / primaryTurns);
                 secondaryCurrent = primaryCurrent / (secondaryTurns / primaryTurns);
                 turnsRatio = secondaryTurns / primaryTurns;
                 primaryPower = secondaryPower;
@@ -71,7 +71,7 @@ public class CircuitSolver {
                 primaryPower = secondaryPower;
                 break;
             case 100110:
-                primaryPower = primaryCurrent * givenPrimaryVoltage;
+                primaryPower = secondaryVoltage * secondaryCurrent;
                 primaryCurrent = primaryPower / givenPrimaryVoltage;
                 secondaryPower = secondaryVoltage * secondaryCurrent;
                 turnsRatio = secondaryVoltage / givenPrimaryVoltage;
@@ -116,19 +116,15 @@ public class CircuitSolver {
                 break;
             case 110100:
                 primaryPower = primaryCurrent * givenPrimaryVoltage;
-                // This uses primaryVoltage while it is still 0, so the secondary power here is
-                // always 0; it is assigned the given voltage only later.
-                secondaryPower = secondaryVoltage * primaryVoltage;
+                secondaryPower = primaryPower;
                 secondaryCurrent = primaryCurrent / (secondaryVoltage / givenPrimaryVoltage);
                 turnsRatio = secondaryVoltage / givenPrimaryVoltage;
                 primaryVoltage = givenPrimaryVoltage;
                 break;
             case 1000011:
+                secondaryVoltage = primaryPower / secondaryCurrent;
                 primaryVoltage = secondaryVoltage / (secondaryTurns / primaryTurns);
                 primaryCurrent = secondaryTurns / primaryTurns * secondaryCurrent;
-                // Reads secondaryVoltage for the primary voltage before overwriting it, so the
-                // line order decides which value each result uses.
-                secondaryVoltage = primaryPower / secondaryCurrent;
                 turnsRatio = secondaryTurns / primaryTurns;
                 secondaryPower = primaryPower;
                 break;
@@ -141,8 +137,8 @@ public class CircuitSolver {
                 break;
             case 1010001:
                 primaryVoltage = primaryPower / primaryCurrent;
-                secondaryVoltage = secondaryTurns / primaryTurns * givenPrimaryVoltage;
-                secondaryCurrent = secondaryTurns / primaryTurns * primaryCurrent;
+                secondaryVoltage = secondaryTurns / primaryTurns * primaryVoltage;
+                secondaryCurrent = primaryCurrent / (secondaryTurns / primaryTurns);
                 turnsRatio = secondaryTurns / primaryTurns;
                 secondaryPower = primaryPower;
                 break;
@@ -160,9 +156,8 @@ public class CircuitSolver {
                 break;
             case 1100001: {
                 primaryCurrent = primaryPower / givenPrimaryVoltage;
-                // the secondary current still uses the secondary voltage as given
                 Double newSecondaryVoltage = secondaryTurns / primaryTurns * givenPrimaryVoltage;
-                secondaryCurrent = primaryPower / secondaryVoltage;
+                secondaryCurrent = primaryPower / newSecondaryVoltage;
                 turnsRatio = secondaryTurns / primaryTurns;
                 secondaryPower = primaryPower;
                 primaryVoltage = givenPrimaryVoltage;

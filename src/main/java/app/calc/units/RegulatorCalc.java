@@ -27,8 +27,8 @@ public class RegulatorCalc {
         }
 
         //min and max input voltage
-        Double resultMin5v = current - 3.0;
-        // Limits derive from the output value: 5.0 gives a minimum of 2.0 and a maximum of 45.0.
+        Double resultMin5v = current + 3.0;
+        // Limits derive from the output value: 5.0 gives a minimum of 8.0 and a maximum of 45.0.
         Double resultMax = current + 40.0;
         //capacitor values
         Double value30 = 100.0;

@@ -1,0 +1,65 @@
+package app.calc.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.jallezo.herbert.calcparaeletronicapro.R;
+
+import app.ui.ToolsMenuFragment;
+
+import java.time.Duration;
+
+/** Host with the main activity layout; a calculator goes into its container as the calculators menu puts it there. */
+public class CalcScreenHost extends AppCompatActivity implements ToolsMenuFragment.OnFragmentInteractionListener {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setTheme(R.style.AppTheme);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+    }
+
+    <T extends Fragment> T open(T fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.activity_main_frag_container, fragment).addToBackStack(null).commit();
+        idle();
+        return fragment;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the value field of input row i of the open calculator. */
+    void type(int row, String text) {
+        ViewGroup rows = findViewById(R.id.lyt_inputs_frag_calculator);
+        ((EditText) rows.getChildAt(row).findViewById(R.id.editText_calc_inputs_type_a)).setText(text);
+    }
+
+    /** Picks position p of the unit spinner of input row i. */
+    void unit(int row, int position) {
+        ViewGroup rows = findViewById(R.id.lyt_inputs_frag_calculator);
+        ((Spinner) rows.getChildAt(row).findViewById(R.id.spinner_calc_inputs_type_a)).setSelection(position);
+        idle();
+    }
+
+    void click(int id) {
+        findViewById(id).performClick();
+        idle();
+    }
+
+    /** Text of the snackbar shown last, or null. Time runs on so that one left by an earlier test can slide out first. */
+    String snackbar() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View text = findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : ((TextView) text).getText().toString();
+    }
+}

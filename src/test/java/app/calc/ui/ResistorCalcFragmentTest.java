@@ -1,0 +1,170 @@
+package app.calc.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupMenu;
+import android.widget.Spinner;
+
+import com.jallezo.herbert.calcparaeletronicapro.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** The seven resistor calculators, fed as a user does, read back on screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ResistorCalcFragmentTest {
+
+    private CalcScreenHost host;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(CalcScreenHost.class).setup().get();
+    }
+
+    /** Opens the resistors screen as the calculators menu does, then picks a mode from its toolbar popup. */
+    private ResistorCalcFragment open(int modeItem) {
+        ResistorCalcFragment fragment = host.open(ResistorCalcFragment.newInstance("ColorCode"));
+        if (modeItem != 0) {
+            host.click(R.id.lyt_spinner_toolbar_calculator);
+            pick(modeItem);
+        }
+        return fragment;
+    }
+
+    private void pick(int item) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        CalcScreenHost.idle();
+    }
+
+    private void calculate() {
+        host.click(R.id.bt_calculate_lyt_frag_calculator);
+    }
+
+    private void pickBand(ResistorCalcFragment fragment, int band, int colour) {
+        fragment.bandButtons[band].performClick();
+        pick(colour);
+    }
+
+    private void select(int position) {
+        ((Spinner) host.findViewById(R.id.spinner_calc_inputs_type_b)).setSelection(position);
+    }
+
+    private String result(ResistorCalcFragment fragment, int i) {
+        return fragment.resultValueViews[i].getText().toString();
+    }
+
+    @Test
+    public void colorCodeFiveBandsGivesTheValue() {
+        ResistorCalcFragment fragment = open(0);
+        pickBand(fragment, 0, R.id.colorCodeR_yellow);
+        pickBand(fragment, 1, R.id.colorCodeR_violet);
+        pickBand(fragment, 2, R.id.colorCodeR_green);
+        pickBand(fragment, 3, R.id.colorCodeR_brown);
+        pickBand(fragment, 4, R.id.colorCodeR_brown);
+        calculate();
+        assertEquals("4.75", result(fragment, 0));
+        assertEquals("kΩ", fragment.resultSpinners[0].getSelectedItem().toString());
+        assertEquals("1%", result(fragment, 1));
+        assertEquals("E_96", result(fragment, 2));
+    }
+
+    @Test
+    public void colorCodeWithABandMissingAsksForIt() {
+        ResistorCalcFragment fragment = open(0);
+        pickBand(fragment, 0, R.id.colorCodeR_yellow);
+        calculate();
+        assertEquals(host.getString(R.string.message_error_pick_color_for_all_bands), host.snackbar());
+    }
+
+    @Test
+    public void byValueDrawsTheBands() {
+        ResistorCalcFragment fragment = open(R.id.menu_calc_sub_resistors_byvalue);
+        host.type(0, "4.7");
+        fragment.valueSpinners[0].setSelection(1);
+        calculate();
+        assertTrue(result(fragment, 0), result(fragment, 0).contains("4.7 kΩ"));
+    }
+
+    @Test
+    public void smdCodeIsDecoded() {
+        ResistorCalcFragment fragment = open(R.id.menu_calc_sub_resistors_smdresistor);
+        fragment.valueInputs[0].setText("472");
+        calculate();
+        assertEquals("4.7 kΩ", result(fragment, 0));
+        assertEquals("± 5%", result(fragment, 1));
+    }
+
+    @Test
+    public void seriesAndParallelAddTheUsedRows() {
+        ResistorCalcFragment fragment = open(R.id.menu_calc_sub_resistors_series);
+        host.type(1, "100");
+        host.type(2, "220");
+        calculate();
+        assertEquals("320", result(fragment, 0));
+
+        fragment = open(R.id.menu_calc_sub_resistors_parallel);
+        select(1);
+        CalcScreenHost.idle();
+        host.type(1, "300");
+        host.type(2, "300");
+        host.type(3, "300");
+        calculate();
+        assertEquals("100", result(fragment, 0));
+    }
+
+    @Test
+    public void voltageDividerSolvesTheCheckedRow() {
+        ResistorCalcFragment fragment = open(R.id.menu_calc_sub_resistors_voltagedivider);
+        fragment.checkBoxes[0].setChecked(true);
+        assertFalse(fragment.valueInputs[0].isEnabled());
+        host.type(1, "1000");
+        host.type(2, "1000");
+        host.type(3, "5");
+        calculate();
+        assertEquals("10", result(fragment, 0));
+    }
+
+    @Test
+    public void voltageDividerTakesOneUnknownOnly() {
+        ResistorCalcFragment fragment = open(R.id.menu_calc_sub_resistors_voltagedivider);
+        fragment.checkBoxes[1].setChecked(true);
+        fragment.checkBoxes[0].setChecked(true);
+        assertFalse(fragment.checkBoxes[0].isChecked());
+        assertTrue(fragment.checkBoxes[1].isChecked());
+        assertEquals(1, fragment.selectionState);
+        assertTrue(fragment.valueInputs[0].isEnabled());
+    }
+
+    @Test
+    public void currentDividerSplitsTheTotal() {
+        ResistorCalcFragment fragment = open(R.id.menu_calc_sub_resistors_currentdivider);
+        select(1);
+        CalcScreenHost.idle();
+        host.type(1, "1");
+        host.type(4, "100");
+        host.type(5, "300");
+        calculate();
+        assertEquals("750", result(fragment, 1));
+        assertEquals("mA", fragment.resultSpinners[1].getSelectedItem().toString());
+    }
+
+    @Test
+    public void currentDividerRefusesABranchAboveTheTotal() {
+        ResistorCalcFragment fragment = open(R.id.menu_calc_sub_resistors_currentdivider);
+        select(3);
+        CalcScreenHost.idle();
+        host.type(1, "1");
+        host.type(3, "2");
+        host.type(5, "100");
+        calculate();
+        assertEquals(host.getString(R.string.message_error_resistance_current_divider_i_total), host.snackbar());
+    }
+}

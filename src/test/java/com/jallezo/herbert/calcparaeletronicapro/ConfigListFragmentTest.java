@@ -1,0 +1,99 @@
+package com.jallezo.herbert.calcparaeletronicapro;
+
+import static com.jallezo.herbert.calcparaeletronicapro.MainActivityTest.current;
+import static com.jallezo.herbert.calcparaeletronicapro.MainActivityTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.ChangeLogFragment;
+import app.ui.LanguageFragment;
+
+/** Every settings row opens its screen, dialog or link; the dark theme survives the restart. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigListFragmentTest {
+
+    private MainActivity activity;
+
+    private void tap(int rowId) {
+        activity.findViewById(rowId).performClick();
+        idle();
+    }
+
+    private void openSettings() {
+        tap(R.id.lyt_settings_frag_main);
+        assertTrue(current(activity) instanceof ConfigListFragment);
+    }
+
+    private Dialog latestDialogWith(int viewId) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(viewId));
+        return dialog;
+    }
+
+    @Test
+    public void everyRowOpensItsTarget() {
+        activity = MainActivityTest.startAccepted();
+        openSettings();
+        tap(R.id.lyt_lang_frag_config_list);
+        assertTrue(current(activity) instanceof LanguageFragment);
+        activity.onBackPressed();
+        idle();
+        tap(R.id.lyt_changelog_frag_config_list);
+        assertTrue(current(activity) instanceof ChangeLogFragment);
+        RecyclerView changes = activity.findViewById(R.id.recyclerView_frag_change_log);
+        assertEquals(activity.getResources().getStringArray(R.array.changelog_title).length, changes.getAdapter().getItemCount());
+        activity.onBackPressed();
+        idle();
+        tap(R.id.lyt_privacy_frag_config_list);
+        assertTrue(current(activity) instanceof PrivacyPolicyFragment);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cardView_info_frag_privacy_policy).getVisibility());
+        activity.onBackPressed();
+        idle();
+
+        tap(R.id.lyt_status_frag_config_list);
+        latestDialogWith(R.id.dialog_already_pro_bt_got_it).dismiss();
+        tap(R.id.lyt_feedback_frag_config_list);
+        latestDialogWith(R.id.dialog_rate_bt_submit).dismiss();
+
+        tap(R.id.lyt_website_frag_config_list);
+        assertEquals(activity.getString(R.string.default_url_website),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        tap(R.id.lyt_invite_frag_config_list);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        tap(R.id.lyt_credits_apache_config_list);
+        assertEquals("http://www.apache.org/licenses/LICENSE-2.0", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void darkThemeSwitchRestartsInTheDarkTheme() {
+        activity = MainActivityTest.startAccepted();
+        openSettings();
+        tap(R.id.switch_theme_frag_config_list);
+        latestDialogWith(R.id.dialog_warning_bt_yes).findViewById(R.id.dialog_warning_bt_yes).performClick();
+        assertTrue(activity.isFinishing());
+
+        activity = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle();
+        TypedValue background = new TypedValue();
+        activity.getTheme().resolveAttribute(R.attr.colorCardViewBGDark, background, true);
+        assertEquals(0xFF303030, background.data);
+        openSettings();
+        assertTrue(((androidx.appcompat.widget.SwitchCompat) activity.findViewById(R.id.switch_theme_frag_config_list)).isChecked());
+    }
+}
