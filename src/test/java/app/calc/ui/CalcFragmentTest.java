@@ -8,19 +8,18 @@ import com.jallezo.herbert.calcparaeletronicapro.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The PCB trace resistance calculator. */
 @RunWith(RobolectricTestRunner.class)
 public class CalcFragmentTest {
 
-    private CalcScreenHost host;
+    private CalcScreen host;
     private CalcFragment fragment;
 
     @Before
     public void setUp() {
-        host = Robolectric.buildActivity(CalcScreenHost.class).setup().get();
+        host = new CalcScreen();
         fragment = host.open(CalcFragment.newInstance("PCB"));
     }
 
@@ -34,7 +33,7 @@ public class CalcFragmentTest {
         host.click(R.id.bt_calculate_lyt_frag_calculator);
         assertEquals("47.807", fragment.resultValues[0].getText().toString());
         assertEquals("mΩ", fragment.resultSpinners[0].getSelectedItem().toString());
-        assertTrue(fragment.shareText, fragment.shareText.startsWith(host.getString(R.string.string_PCB_Traces) + "\n"));
+        assertTrue(fragment.shareText, fragment.shareText.startsWith(host.activity.getString(R.string.string_PCB_Traces) + "\n"));
     }
 
     @Test
@@ -43,7 +42,7 @@ public class CalcFragmentTest {
         host.type(1, "1000");
         host.type(2, "1.4");
         host.click(R.id.bt_calculate_lyt_frag_calculator);
-        assertEquals(host.getString(R.string.message_error_enter_values_for_all_parameter), host.snackbar());
+        assertEquals(host.activity.getString(R.string.message_error_enter_values_for_all_parameter), host.snackbar());
         assertEquals("", fragment.resultValues[0].getText().toString());
     }
 }

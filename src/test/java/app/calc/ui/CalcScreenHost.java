@@ -58,8 +58,11 @@ public class CalcScreenHost extends AppCompatActivity implements ToolsMenuFragme
 
     /** Text of the snackbar shown last, or null. Time runs on so that one left by an earlier test can slide out first. */
     String snackbar() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        View text = findViewById(com.google.android.material.R.id.snackbar_text);
+        View text = null;
+        for (int waited = 0; text == null && waited < 2000; waited += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            text = findViewById(com.google.android.material.R.id.snackbar_text);
+        }
         return text == null ? null : ((TextView) text).getText().toString();
     }
 }

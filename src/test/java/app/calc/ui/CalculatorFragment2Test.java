@@ -10,26 +10,25 @@ import com.jallezo.herbert.calcparaeletronicapro.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The LED series resistor calculator. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorFragment2Test {
 
-    private CalcScreenHost host;
+    private CalcScreen host;
     private CalculatorFragment2 fragment;
 
     @Before
     public void setUp() {
-        host = Robolectric.buildActivity(CalcScreenHost.class).setup().get();
+        host = new CalcScreen();
         fragment = host.open(CalculatorFragment2.newInstance("LED"));
     }
 
     private void calculate(String source, String milliamps, String leds) {
         host.type(0, source);
-        ((Spinner) host.findViewById(R.id.spinner_calc_inputs_type_b)).setSelection(1); // red, 2 V
-        CalcScreenHost.idle();
+        ((Spinner) host.activity.findViewById(R.id.spinner_calc_inputs_type_b)).setSelection(1); // red, 2 V
+        CalcScreen.idle();
         host.type(3, milliamps);
         host.type(4, leds);
         host.click(R.id.bt_calculate_lyt_frag_calculator);
@@ -50,12 +49,12 @@ public class CalculatorFragment2Test {
     @Test
     public void sourceBelowTheLedsGivesANote() {
         calculate("3", "20", "2");
-        assertEquals(host.getString(R.string.message_error_led), fragment.resultValueViews[2].getText().toString());
+        assertEquals(host.activity.getString(R.string.message_error_led), fragment.resultValueViews[2].getText().toString());
     }
 
     @Test
     public void missingCurrentIsRefused() {
         calculate("12", "", "2");
-        assertEquals(host.getString(R.string.message_error_empty_input), host.snackbar());
+        assertEquals(host.activity.getString(R.string.message_error_empty_input), host.snackbar());
     }
 }

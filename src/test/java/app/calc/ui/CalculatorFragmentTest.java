@@ -7,19 +7,18 @@ import com.jallezo.herbert.calcparaeletronicapro.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The wavelength calculator: λ = c / ƒ from the ticked quantity. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorFragmentTest {
 
-    private CalcScreenHost host;
+    private CalcScreen host;
     private CalculatorFragment fragment;
 
     @Before
     public void setUp() {
-        host = Robolectric.buildActivity(CalcScreenHost.class).setup().get();
+        host = new CalcScreen();
         fragment = host.open(CalculatorFragment.newInstance("Wavelength"));
     }
 
@@ -51,7 +50,7 @@ public class CalculatorFragmentTest {
     public void nothingTickedAsksForAnInput() {
         host.type(0, "100");
         host.click(R.id.bt_calculate_lyt_frag_calculator);
-        assertEquals(host.getString(R.string.message_error_select_1_parameter_input), host.snackbar());
+        assertEquals(host.activity.getString(R.string.message_error_select_1_parameter_input), host.snackbar());
         assertEquals("", fragment.wavelengthOutputs[1].getText().toString());
     }
 }

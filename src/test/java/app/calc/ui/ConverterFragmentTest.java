@@ -1,12 +1,15 @@
 package app.calc.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.MainActivity;
 import com.jallezo.herbert.calcparaeletronicapro.R;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.feedback.ui.ToolsNavigator;
+import app.reference.webview.SearchWebFragment;
 
 /** Each converter opened from the converters menu, fed one value, read back on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +155,22 @@ public class ConverterFragmentTest {
     public void bitsConvertToBytes() {
         String[] results = calculate(open(10), "8");
         assertEquals("1 B", results[1]);
+    }
+
+    @Test
+    public void theoryPageOpensAndTheBackButtonLeaves() {
+        ConverterFragment fragment = open(1);
+        fragment.getView().findViewById(R.id.fab_theory_lyt_frag_calculator).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof SearchWebFragment);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown().getView().findViewById(R.id.lyt_back_toolbar_calculator).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown() instanceof ConverterFragment);
+    }
+
+    private Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_frag_container);
     }
 }

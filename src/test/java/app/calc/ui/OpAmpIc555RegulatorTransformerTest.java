@@ -3,96 +3,67 @@ package app.calc.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
-
-import app.reference.webview.NoNavWebFragment;
-import app.ui.ToolsMenuFragment;
 
 /** Op-amp, IC 555, voltage regulator and transformer calculators, opened as the calculators menu opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class OpAmpIc555RegulatorTransformerTest {
 
-    /** Host with the main activity layout; the pinout items open a web page in it. */
-    public static class Host extends AppCompatActivity implements ToolsMenuFragment.OnFragmentInteractionListener,
-            NoNavWebFragment.OnFragmentInteractionListener {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            setContentView(R.layout.activity_main);
-        }
-    }
-
-    private Host activity;
-    private View root;
+    private final CalcScreen screen = new CalcScreen();
 
     private <F extends Fragment> F open(F fragment) {
-        activity = Robolectric.buildActivity(Host.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.activity_main_frag_container, fragment).addToBackStack(null).commit();
-        idle();
-        root = fragment.getView();
-        return fragment;
+        return screen.open(fragment);
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        CalcScreen.idle();
     }
 
     private View inputRow(int row) {
-        return ((ViewGroup) root.findViewById(R.id.lyt_inputs_frag_calculator)).getChildAt(row);
+        return ((ViewGroup) screen.activity.findViewById(R.id.lyt_inputs_frag_calculator)).getChildAt(row);
     }
 
     /** Types a value in input row i and picks its unit position (-1 keeps the unit). */
     private void input(int row, String value, int unit) {
-        ((EditText) inputRow(row).findViewById(R.id.editText_calc_inputs_type_a)).setText(value);
-        if (unit >= 0) ((Spinner) inputRow(row).findViewById(R.id.spinner_calc_inputs_type_a)).setSelection(unit);
+        screen.type(row, value);
+        if (unit >= 0) screen.unit(row, unit);
     }
 
     private void tick(int row) {
         inputRow(row).findViewById(R.id.checkBox_sub_calc_inputs_type_a).performClick();
     }
 
-    private View resultRow(int row) {
-        return ((ViewGroup) root.findViewById(R.id.lyt_results_frag_calculator)).getChildAt(row);
-    }
-
     private String result(int row) {
-        return ((TextView) resultRow(row).findViewById(R.id.textView_value_calc_results_type_a)).getText().toString();
+        View r = ((ViewGroup) screen.activity.findViewById(R.id.lyt_results_frag_calculator)).getChildAt(row);
+        return ((TextView) r.findViewById(R.id.textView_value_calc_results_type_a)).getText().toString();
     }
 
     private void calculate() {
         idle();
-        root.findViewById(R.id.bt_calculate_lyt_frag_calculator).performClick();
-        idle();
+        screen.click(R.id.bt_calculate_lyt_frag_calculator);
     }
 
     private void menu(int itemId) {
-        root.findViewById(R.id.lyt_spinner_toolbar_calculator).performClick();
+        screen.click(R.id.lyt_spinner_toolbar_calculator);
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(itemId, 0);
         idle();
     }
 
     private int shownPinout() {
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_frag_container);
+        Fragment top = screen.activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_frag_container);
         return top.getArguments().getInt("param1_content");
     }
 
@@ -152,15 +123,14 @@ public class OpAmpIc555RegulatorTransformerTest {
         calculate();
         assertEquals("720", result(4));
         assertEquals("min: 8  V\nmax: 45  V", result(1));
-        assertEquals(activity.getString(R.string.message_note_voltage_regulator_lm3xx_v_out_ok), result(8));
+        assertEquals(screen.activity.getString(R.string.message_note_voltage_regulator_lm3xx_v_out_ok), result(8));
 
         tick(0);
         tick(2);
-        ((EditText) inputRow(2).findViewById(R.id.editText_calc_inputs_type_a)).setText("10");
-        ((Spinner) inputRow(2).findViewById(R.id.spinner_calc_inputs_type_a)).setSelection(1);
+        input(2, "10", 1);
         calculate();
         assertEquals("53.333 V", result(2));
-        assertEquals(activity.getString(R.string.message_error_voltage_regulator_lm3xx_v_out), result(8));
+        assertEquals(screen.activity.getString(R.string.message_error_voltage_regulator_lm3xx_v_out), result(8));
 
         tick(2);
         calculate();
@@ -174,7 +144,7 @@ public class OpAmpIc555RegulatorTransformerTest {
         ((CheckBox) boxes.findViewById(R.id.checkBox_sub_calc_inputs_1_type_transformers)).performClick();
         ((CheckBox) boxes.findViewById(R.id.checkBox_sub_calc_inputs_2_type_transformers)).performClick();
         ((CheckBox) boxes.findViewById(R.id.checkBox_sub_calc_inputs_7_type_transformers)).performClick();
-        assertEquals(activity.getString(R.string.string_combination_ok),
+        assertEquals(screen.activity.getString(R.string.string_combination_ok),
                 ((TextView) boxes.findViewById(R.id.textView_combination_transIdeal)).getText().toString());
         // rows: check boxes, turns, Ppri, Vpri, Ipri, Psec, Vsec, Isec
         ((EditText) inputRow(1).findViewById(R.id.editText_calc_inputs_1_type_f)).setText("230");

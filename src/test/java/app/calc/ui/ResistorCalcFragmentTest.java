@@ -13,7 +13,6 @@ import com.jallezo.herbert.calcparaeletronicapro.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -21,11 +20,11 @@ import org.robolectric.shadows.ShadowPopupMenu;
 @RunWith(RobolectricTestRunner.class)
 public class ResistorCalcFragmentTest {
 
-    private CalcScreenHost host;
+    private CalcScreen host;
 
     @Before
     public void setUp() {
-        host = Robolectric.buildActivity(CalcScreenHost.class).setup().get();
+        host = new CalcScreen();
     }
 
     /** Opens the resistors screen as the calculators menu does, then picks a mode from its toolbar popup. */
@@ -41,7 +40,7 @@ public class ResistorCalcFragmentTest {
     private void pick(int item) {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
-        CalcScreenHost.idle();
+        CalcScreen.idle();
     }
 
     private void calculate() {
@@ -54,7 +53,7 @@ public class ResistorCalcFragmentTest {
     }
 
     private void select(int position) {
-        ((Spinner) host.findViewById(R.id.spinner_calc_inputs_type_b)).setSelection(position);
+        ((Spinner) host.activity.findViewById(R.id.spinner_calc_inputs_type_b)).setSelection(position);
     }
 
     private String result(ResistorCalcFragment fragment, int i) {
@@ -81,7 +80,7 @@ public class ResistorCalcFragmentTest {
         ResistorCalcFragment fragment = open(0);
         pickBand(fragment, 0, R.id.colorCodeR_yellow);
         calculate();
-        assertEquals(host.getString(R.string.message_error_pick_color_for_all_bands), host.snackbar());
+        assertEquals(host.activity.getString(R.string.message_error_pick_color_for_all_bands), host.snackbar());
     }
 
     @Test
@@ -112,7 +111,7 @@ public class ResistorCalcFragmentTest {
 
         fragment = open(R.id.menu_calc_sub_resistors_parallel);
         select(1);
-        CalcScreenHost.idle();
+        CalcScreen.idle();
         host.type(1, "300");
         host.type(2, "300");
         host.type(3, "300");
@@ -147,7 +146,7 @@ public class ResistorCalcFragmentTest {
     public void currentDividerSplitsTheTotal() {
         ResistorCalcFragment fragment = open(R.id.menu_calc_sub_resistors_currentdivider);
         select(1);
-        CalcScreenHost.idle();
+        CalcScreen.idle();
         host.type(1, "1");
         host.type(4, "100");
         host.type(5, "300");
@@ -160,11 +159,11 @@ public class ResistorCalcFragmentTest {
     public void currentDividerRefusesABranchAboveTheTotal() {
         ResistorCalcFragment fragment = open(R.id.menu_calc_sub_resistors_currentdivider);
         select(3);
-        CalcScreenHost.idle();
+        CalcScreen.idle();
         host.type(1, "1");
         host.type(3, "2");
         host.type(5, "100");
         calculate();
-        assertEquals(host.getString(R.string.message_error_resistance_current_divider_i_total), host.snackbar());
+        assertEquals(host.activity.getString(R.string.message_error_resistance_current_divider_i_total), host.snackbar());
     }
 }

@@ -14,10 +14,12 @@ class VersionUpdateRunnable implements Runnable {
     public void run() {
         // Build current version
         clickListener.fragment.currentVersion = clickListener.fragment.latestVersion + "-pro";
-        // Any mismatch, including a failed or slow fetch, marks an update as required.
+        // Any other version marks an update as required; a failed or slow fetch marks nothing.
         if ("3.1.7-pro".equals(clickListener.fragment.currentVersion)) {
             // No Update
             clickListener.fragment.versionLabel.setText(clickListener.fragment.getString(R.string.string_update_ok));
+        } else if (clickListener.fragment.latestVersion == null) {
+            clickListener.fragment.settings.showErrorToast(clickListener.fragment.getString(R.string.message_no_internet));
         } else {
             // Update
             clickListener.fragment.updateRequired = true;

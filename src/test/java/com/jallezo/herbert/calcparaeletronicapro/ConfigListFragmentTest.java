@@ -10,15 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.TypedValue;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.ChangeLogFragment;
 import app.ui.LanguageFragment;
@@ -95,5 +100,18 @@ public class ConfigListFragmentTest {
         assertEquals(0xFF303030, background.data);
         openSettings();
         assertTrue(((androidx.appcompat.widget.SwitchCompat) activity.findViewById(R.id.switch_theme_frag_config_list)).isChecked());
+    }
+
+    @Test
+    public void versionCheckThatGetsNoAnswerOffersNoUpdate() throws Exception {
+        activity = MainActivityTest.startAccepted();
+        openSettings();
+        tap(R.id.lyt_version_frag_config_list);
+        // Nothing listens on the version URL's port, so the fetch fails at once.
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        TextView version = activity.findViewById(R.id.textView_version_frag_config_list);
+        assertEquals("3.1.7-pro", version.getText().toString());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

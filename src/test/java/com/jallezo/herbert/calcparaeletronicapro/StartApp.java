@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (not part of the test run): mvn -B -o test -Dtest=StartApp
  * Starts the app as on a first start, prints what the privacy consent shows, accepts it and prints
- * the home screen; screenshots go to target/screenshots/.
+ * the home screen; screenshots go to target/screenshots/ (the build dir).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +50,10 @@ public class StartApp {
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File out = new File("target/screenshots/start-" + name + ".png");
+        Properties config = new Properties();
+        config.load(StartApp.class.getResourceAsStream("/com/android/tools/test_config.properties"));
+        File out = new File(new File(config.getProperty("android_resource_apk")).getParentFile(),
+                "screenshots/start-" + name + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
