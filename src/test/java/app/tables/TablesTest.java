@@ -3,7 +3,6 @@ package app.tables;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -11,14 +10,13 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.jallezo.herbert.calcparaeletronicapro.MainActivity;
+import com.jallezo.herbert.calcparaeletronicapro.MainActivityTest;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.feedback.ui.ToolsNavigator;
@@ -27,23 +25,11 @@ import app.feedback.ui.ToolsNavigator;
 @RunWith(RobolectricTestRunner.class)
 public class TablesTest {
 
-    /** Host with the main activity layout, standing in for the app's activity. */
-    public static class Host extends AppCompatActivity implements TwoColumnListFragment.OnInteractionListener,
-            FourColumnListFragment.OnInteractionListener, CardListFragment.OnInteractionListener,
-            ExpandableUnitsFragment.OnInteractionListener {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            setContentView(R.layout.activity_main);
-        }
-    }
-
-    private Host activity;
+    private MainActivity activity;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Host.class).setup().get();
+        activity = MainActivityTest.startAccepted();
     }
 
     private View open(int index) {

@@ -1592,6 +1592,7 @@ private class ThirdSpinnerUpdateListener implements AdapterView.OnItemSelectedLi
 		public void onClick(View v) {
 			fragment.saveInputs();
 			fragment.clearResults();
+			fragment.shareText = "";
 		}
 	}
 	

@@ -131,6 +131,9 @@ public class InductorFragmentTest {
         type(row(root, R.id.lyt_inputs_frag_calculator, 1), "1", 1);
         calculate();
         assertEquals("6.283 \u03a9", result(root, 0));
+        // Reset also empties the text that Share would send
+        root.findViewById(R.id.bt_reset_lyt_frag_calculator).performClick();
+        assertEquals("", ((InductorFragment) activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_frag_container)).shareText);
     }
 
     @Test

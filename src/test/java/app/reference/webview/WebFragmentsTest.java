@@ -4,23 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jallezo.herbert.calcparaeletronicapro.MainActivity;
+import com.jallezo.herbert.calcparaeletronicapro.MainActivityTest;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,22 +29,11 @@ import app.feedback.ui.ToolsNavigator;
 @RunWith(RobolectricTestRunner.class)
 public class WebFragmentsTest {
 
-    /** Host with the main activity layout, standing in for the app's activity. */
-    public static class Host extends AppCompatActivity implements NoNavWebFragment.OnFragmentInteractionListener,
-            SearchWebFragment.OnFragmentInteractionListener {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            setContentView(R.layout.activity_main);
-        }
-    }
-
-    private Host activity;
+    private MainActivity activity;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Host.class).setup().get();
+        activity = MainActivityTest.startAccepted();
     }
 
     private Fragment open(String menu, int index) {

@@ -41,7 +41,7 @@ public class MainFragment extends Fragment {
      * collapses.
      */
     private void animateVisibility(final View view, final View view2) {
-        if (ViewUtils.toggle(view)) {
+        if (ViewUtils.toggleArrow(view)) {
             ViewAnimations.expand(view2, new AnimationEndCallback(this));
             return;
         }

@@ -23,10 +23,6 @@ public class ViewUtils {
         return false;
     }
 
-    public static boolean toggle(View view) {
-        return toggleArrow(view);
-    }
-
     public static int dpToPx(Context context, int dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics()));

@@ -16,8 +16,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallezo.herbert.server.AppServer;
+
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +31,17 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.ChangeLogFragment;
 import app.ui.LanguageFragment;
 
-/** Every settings row opens its screen, dialog or link; the dark theme survives the restart. */
+/** Every settings row opens its screen, dialog or link; the dark theme survives the restart; the version check asks the app's server. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigListFragmentTest {
 
     private MainActivity activity;
+    private AppServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
 
     private void tap(int rowId) {
         activity.findViewById(rowId).performClick();
@@ -113,5 +122,34 @@ public class ConfigListFragmentTest {
         TextView version = activity.findViewById(R.id.textView_version_frag_config_list);
         assertEquals("3.1.7-pro", version.getText().toString());
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    /** Taps the version row with the app's server naming `latest`, waits for the fetch and the 5 s check; returns the label. */
+    private String checkVersionAgainst(String latest) throws Exception {
+        activity = MainActivityTest.startAccepted();
+        server = new AppServer(activity.getString(R.string.default_url_gbook),
+                activity.getString(R.string.default_url_versionName), latest);
+        openSettings();
+        ConfigListFragment settings = (ConfigListFragment) current(activity);
+        tap(R.id.lyt_version_frag_config_list);
+        for (int wait = 0; wait < 100 && settings.latestVersion == null; wait++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return ((TextView) activity.findViewById(R.id.textView_version_frag_config_list)).getText().toString();
+    }
+
+    @Test
+    public void sameVersionOnTheServerIsUpToDate() throws Exception {
+        String label = checkVersionAgainst("3.1.7");
+        assertEquals(activity.getString(R.string.string_update_ok), label);
+    }
+
+    @Test
+    public void newerVersionOnTheServerSendsTheNextTapToTheStore() throws Exception {
+        String label = checkVersionAgainst("3.2.0");
+        assertEquals(activity.getString(R.string.string_update_go), label);
+        tap(R.id.lyt_version_frag_config_list);
+        assertEquals("market://details?id=com.example.toolbox.pro", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

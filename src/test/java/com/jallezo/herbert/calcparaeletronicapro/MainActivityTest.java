@@ -11,10 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+
+import com.jallezo.herbert.calcparaeletronicapro.web.WebViewFragment;
 
 import java.time.Duration;
 
@@ -40,7 +43,7 @@ public class MainActivityTest {
     }
 
     /** Starts the app with the privacy policy already accepted. */
-    static MainActivity startAccepted() {
+    public static MainActivity startAccepted() {
         RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("key_privacy_policy_accepted", true).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -114,5 +117,45 @@ public class MainActivityTest {
             assertEquals("launch " + launch, launch == 5, dialog != null && dialog.isShowing()
                     && dialog.findViewById(R.id.dialog_rate_bt_submit) != null);
         }
+    }
+
+    @Test
+    public void theOtherHomeButtonsOpenTheirMenusPagesDialogsAndLinks() {
+        MainActivity activity = startAccepted();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar_MainActivity);
+        int[][] screens = {{R.id.float_bt_conv_frag_main, R.string.string_Converters}, {R.id.float_bt_pinouts_frag_main, R.string.string_Pinouts},
+                {R.id.float_bt_theory_frag_main, R.string.string_Theory}, {R.id.float_bt_guides_frag_main, R.string.string_Guides},
+                {R.id.float_bt_ic_pins_frag_main, R.string.default_url_ic}, {R.id.float_bt_standards_frag_main, R.string.default_url_standards},
+                {R.id.bt_toggle_settings_frag_main, R.string.string_Settings}};
+        for (int[] button : screens) {
+            activity.findViewById(button[0]).performClick();
+            idle();
+            if (current(activity) instanceof WebViewFragment) {
+                assertEquals(activity.getString(button[1]) + "en/index_pro.php",
+                        shadowOf((WebView) activity.findViewById(R.id.webView_content_layout_frag_webview_ext)).getLastLoadedUrl());
+            } else {
+                assertEquals(activity.getString(button[1]), toolbar.getTitle().toString());
+            }
+            activity.onBackPressed();
+            idle();
+        }
+
+        activity.findViewById(R.id.lyt_safety_frag_main).performClick();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lyt_safety_expand_text_frag_main).getVisibility());
+        activity.findViewById(R.id.bt_toggle_rate_frag_main).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rate_bt_submit));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        int[] links = {R.id.bt_launch, R.id.bt_social_fb_frag_main, R.id.bt_social_gp_frag_main, R.id.bt_social_web_frag_main};
+        String[] urls = {"market://details?id=com.example.triviaapp", "https://www.facebook.com/samplepage",
+                "https://profile.example/developer", activity.getString(R.string.default_url_website)};
+        for (int link = 0; link < urls.length; link++) {
+            activity.findViewById(links[link]).performClick();
+            assertEquals(urls[link], shadowOf(activity).getNextStartedActivity().getDataString());
+        }
+        activity.findViewById(R.id.bt_social_mail_frag_main).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(activity.getString(R.string.app_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 }
