@@ -3,7 +3,6 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -11,13 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallezo.herbert.calcparaeletronicapro.MainActivity;
+import com.jallezo.herbert.calcparaeletronicapro.MainActivityTest;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.calc.ui.*;
 
@@ -35,9 +33,7 @@ public class CalculatorMenuFragmentTest {
 
     @Test
     public void everyCardOpensItsCalculator() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("key_privacy_policy_accepted", true).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = MainActivityTest.startAccepted();
         activity.findViewById(R.id.float_bt_calcs_frag_main).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CALCULATORS.length, activity.getResources().getStringArray(R.array.array_calc_category_title).length);

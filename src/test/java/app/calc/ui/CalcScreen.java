@@ -2,7 +2,6 @@ package app.calc.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.MainActivity;
+import com.jallezo.herbert.calcparaeletronicapro.MainActivityTest;
 import com.jallezo.herbert.calcparaeletronicapro.R;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -26,10 +23,7 @@ class CalcScreen {
     final MainActivity activity;
 
     CalcScreen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("key_privacy_policy_accepted", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        activity = MainActivityTest.startAccepted();
     }
 
     <T extends Fragment> T open(T fragment) {

@@ -1,6 +1,6 @@
 package app.calc.ui;
 
-import static app.calc.ui.InductorFragmentTest.idle;
+import static app.calc.ui.CalcScreen.idle;
 import static app.calc.ui.InductorFragmentTest.result;
 import static app.calc.ui.InductorFragmentTest.row;
 import static app.calc.ui.InductorFragmentTest.type;
@@ -16,14 +16,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jallezo.herbert.calcparaeletronicapro.MainActivity;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.reference.webview.NoNavWebFragment;
 
@@ -35,11 +32,9 @@ public class CapacitorFragmentTest {
     private View root;
 
     private void open(String mode) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("key_privacy_policy_accepted", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.activity_main_frag_container, CapacitorFragment.newInstance(mode)).addToBackStack(null).commit();
-        idle();
+        CalcScreen host = new CalcScreen();
+        host.open(CapacitorFragment.newInstance(mode));
+        activity = host.activity;
         root = activity.findViewById(R.id.activity_main_frag_container);
     }
 

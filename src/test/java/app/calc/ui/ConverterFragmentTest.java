@@ -5,21 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
 import com.jallezo.herbert.calcparaeletronicapro.MainActivity;
+import com.jallezo.herbert.calcparaeletronicapro.MainActivityTest;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.feedback.ui.ToolsNavigator;
 import app.reference.webview.SearchWebFragment;
@@ -30,16 +28,9 @@ public class ConverterFragmentTest {
 
     private MainActivity activity;
 
-    /** The app past its privacy consent, on its home screen. */
-    public static MainActivity startApp() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("key_privacy_policy_accepted", true).commit();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     @Before
     public void setUp() {
-        activity = startApp();
+        activity = MainActivityTest.startAccepted();
     }
 
     private ConverterFragment open(int index) {

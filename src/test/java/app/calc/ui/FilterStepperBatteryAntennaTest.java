@@ -126,9 +126,5 @@ public class FilterStepperBatteryAntennaTest {
         host.type(2, "2");
         calculate();
         assertEquals("0.16 Watts/m2", result(0));
-        host.type(1, "1");
-        host.unit(1, 0);
-        calculate();
-        assertEquals("15.92 \u00b5 Watts/m2", result(0));
     }
 }

@@ -2,9 +2,9 @@ package app.calc.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static app.calc.ui.CalcScreen.idle;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -15,14 +15,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jallezo.herbert.calcparaeletronicapro.MainActivity;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.reference.webview.SearchWebFragment;
@@ -36,16 +33,10 @@ public class InductorFragmentTest {
 
     /** Starts the app past the privacy screen and opens the inductor screen as the calculator menu does. */
     private void open(String mode) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("key_privacy_policy_accepted", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.activity_main_frag_container, InductorFragment.newInstance(mode)).addToBackStack(null).commit();
-        idle();
+        CalcScreen host = new CalcScreen();
+        host.open(InductorFragment.newInstance(mode));
+        activity = host.activity;
         root = activity.findViewById(R.id.activity_main_frag_container);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view, then picks the item with that id in the popup menu it opened. */

@@ -4,34 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.PopupMenu;
 
 import com.jallezo.herbert.calcparaeletronicapro.MainActivity;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Ohm's law screen, opened in the main container as the calculator menu opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class OhmsLawFragmentTest {
 
     static MainActivity open(androidx.fragment.app.Fragment fragment) {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.activity_main_frag_container, fragment).addToBackStack(null).commit();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        CalcScreen host = new CalcScreen();
+        host.open(fragment);
+        return host.activity;
     }
 
     static void pickMode(MainActivity activity, int itemId) {
-        activity.findViewById(R.id.lyt_spinner_toolbar_calculator).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+        InductorFragmentTest.pick(activity.findViewById(R.id.lyt_spinner_toolbar_calculator), itemId);
     }
 
     @Test

@@ -3,9 +3,7 @@ package app.calc.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.PopupMenu;
 import android.widget.Spinner;
 
 import com.jallezo.herbert.calcparaeletronicapro.R;
@@ -14,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The seven resistor calculators, fed as a user does, read back on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,16 +28,9 @@ public class ResistorCalcFragmentTest {
     private ResistorCalcFragment open(int modeItem) {
         ResistorCalcFragment fragment = host.open(ResistorCalcFragment.newInstance("ColorCode"));
         if (modeItem != 0) {
-            host.click(R.id.lyt_spinner_toolbar_calculator);
-            pick(modeItem);
+            InductorFragmentTest.pick(host.activity.findViewById(R.id.lyt_spinner_toolbar_calculator), modeItem);
         }
         return fragment;
-    }
-
-    private void pick(int item) {
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
-        CalcScreen.idle();
     }
 
     private void calculate() {
@@ -48,8 +38,7 @@ public class ResistorCalcFragmentTest {
     }
 
     private void pickBand(ResistorCalcFragment fragment, int band, int colour) {
-        fragment.bandButtons[band].performClick();
-        pick(colour);
+        InductorFragmentTest.pick(fragment.bandButtons[band], colour);
     }
 
     private void select(int position) {

@@ -1,6 +1,6 @@
 package app.calc.ui;
 
-import static app.calc.ui.InductorFragmentTest.idle;
+import static app.calc.ui.CalcScreen.idle;
 import static app.calc.ui.InductorFragmentTest.pick;
 import static app.calc.ui.InductorFragmentTest.row;
 import static app.calc.ui.InductorFragmentTest.type;
@@ -11,16 +11,11 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.jallezo.herbert.calcparaeletronicapro.MainActivity;
 import com.jallezo.herbert.calcparaeletronicapro.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The RLC impedance screen: series and parallel circuits and their RL / RC / LC variants. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +24,9 @@ public class RlcCalculatorFragmentTest {
     private View root;
 
     private void open() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("key_privacy_policy_accepted", true).commit();
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.activity_main_frag_container, RlcCalculatorFragment.newInstance("Series")).addToBackStack(null).commit();
-        idle();
-        root = activity.findViewById(R.id.activity_main_frag_container);
+        CalcScreen host = new CalcScreen();
+        host.open(RlcCalculatorFragment.newInstance("Series"));
+        root = host.activity.findViewById(R.id.activity_main_frag_container);
     }
 
     /** Sub-type, then R (ohm), L (uH), C (uF) and f (Hz) in the default units. */

@@ -24,10 +24,7 @@ public class WireCalculatorFragmentTest {
 
     @Before
     public void setUp() {
-        fragment = WireCalculatorFragment.newInstance("Characteristics");
-        ConverterFragmentTest.startApp().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.activity_main_frag_container, fragment).addToBackStack(null).commit();
-        shadowOf(Looper.getMainLooper()).idle();
+        fragment = new CalcScreen().open(WireCalculatorFragment.newInstance("Characteristics"));
     }
 
     private void pickMode(int menuId) {

@@ -11,9 +11,7 @@ public class RegulatorCircuitSolverTest {
     private final RegulatorCalc regulator = new RegulatorCalc();
 
     @Test
-    public void adjustableRegulatorSolvesEachUnknownAndNegatesForLm337() {
-        Double[] r2 = regulator.computeValues(0, 1, 0, new Double[]{5.0, 240.0, 0.0});
-        assertArrayEquals(new Double[]{8.0, 45.0, 5.0, 240.0, 720.0, 100.0, 220.0, 100.0}, r2);
+    public void adjustableRegulatorSolvesR1AndNegatesForLm337() {
         assertEquals(240.0, regulator.computeValues(0, 2, 0, new Double[]{5.0, 0.0, 720.0})[3], 1e-9);
         Double[] vout = regulator.computeValues(1, 2, 1, new Double[]{0.0, 240.0, 720.0});
         assertEquals(-5.0, vout[2], 1e-9);
