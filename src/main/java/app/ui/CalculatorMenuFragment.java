@@ -36,6 +36,7 @@ public class CalculatorMenuFragment extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_menu_calculators, container, false);
 		Toolbar toolbar = getActivity().findViewById(R.id.toolbar_MainActivity);
     toolbar.setTitle(getString(R.string.string_Calculators));
+    toolbar.setVisibility(View.VISIBLE);
 
 		recyclerView = view.findViewById(R.id.recyclerView_frag_calc_menu);
     // The span count of 2 must match the first argument of GridSpacingItemDecoration below. Its

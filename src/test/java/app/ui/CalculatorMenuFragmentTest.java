@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.calc.ui.*;
 
-/** Each card of the calculators menu opens its calculator. */
+/** Each card of the calculators menu opens its calculator; Back shows the menu with its toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorMenuFragmentTest {
 
@@ -51,6 +52,7 @@ public class CalculatorMenuFragmentTest {
             assertEquals("position " + position, CALCULATORS[position], shown.getClass());
             activity.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar_MainActivity).getVisibility());
         }
     }
 }

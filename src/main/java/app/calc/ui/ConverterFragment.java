@@ -434,7 +434,7 @@ public class ConverterFragment extends Fragment {
         reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
         // This must run after the results are shown, because it copies whatever the result views
         // currently hold.
-        reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : " +inputValue;
+        reportText += "\n" + getString(R.string.string_AWG_number) +" : " +inputSpinners[0].getSelectedItem().toString();
 
         //Results
         reportText += "\n\n" + getString(R.string.string_Results); //RESULTS
@@ -559,7 +559,7 @@ public class ConverterFragment extends Fragment {
 
         //Inputs
         reportText += "\n" + getString(R.string.string_Inputs); //INPUTS
-        reportText += "\n" + inputSpinners[0].getSelectedItem().toString() +" : " +inputValue; //INPUT
+        reportText += "\n" + getString(R.string.string_SWG_number) +" : " +inputSpinners[0].getSelectedItem().toString(); //INPUT
 
         //Results
         reportText += "\n\n" + getString(R.string.string_Results); //RESULTS

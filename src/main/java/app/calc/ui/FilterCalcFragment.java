@@ -500,9 +500,19 @@ public class FilterCalcFragment extends Fragment {
     }
 
     private void updateSubtitle() {
-        // The subtitle holds only the headings "Filters" and "Inputs", with no values.
+        // The share text: the circuit, the entered inputs, then every result with its unit.
         subtitle = getString(R.string.string_Filters);
-        subtitle += "\n" + getString(R.string.string_Inputs);
+        subtitle += "\n" + typeSpinners[0].getSelectedItem() + " " + typeSpinners[1].getSelectedItem();
+        subtitle += "\n\n" + getString(R.string.string_Inputs);
+        for (int i = 0; i < inputFields.length; i++) {
+            if (inputFields[i].isEnabled()) {
+                subtitle += "\n" + inputLayouts[i].getHint() + " : " + inputFields[i].getText() + " " + inputUnitSpinners[i].getSelectedItem();
+            }
+        }
+        subtitle += "\n\n" + getString(R.string.string_Results);
+        for (int i = 0; i < resultValueViews.length; i++) {
+            subtitle += "\n" + resultLabels[i].getText() + " : " + resultValueViews[i].getText() + resultUnitSpinners[i].getSelectedItem();
+        }
     }
 
     @Override

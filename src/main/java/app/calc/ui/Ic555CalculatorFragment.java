@@ -749,9 +749,7 @@ public class Ic555CalculatorFragment extends Fragment {
         // Scroll to the results card
         uiHelper.scrollViewSmoothly(scrollView, resultsCard);
 
-        // The frequency report holds only the headers. Neither the table nor the input value is
-        // copied into reportText.
-        buildFrequencyReport(); // Build report for sharing
+        buildFrequencyReport(content); // Build report for sharing
     }
 
     final void calculateMonostable() {
@@ -926,10 +924,17 @@ public class Ic555CalculatorFragment extends Fragment {
                 + resultUnitSpinners[4].getSelectedItem().toString();
     }
 
-    private void buildFrequencyReport() {
+    private void buildFrequencyReport(String content) {
         reportText = getString(R.string.string_IC_555);
         reportText += "\n" + getString(R.string.string_Frequency) + "\n";
         reportText += "\n" + getString(R.string.string_Inputs);
+        reportText += "\n" + frequencySpinner[0].getSelectedItem().toString() + " : ";
+        reportText += inputEditTexts[0].getText().toString() + " " + inputLayouts[0].getHint();
+
+        // The results are the rows of the shown table, one line each, cells split by " | ".
+        reportText += "\n\n" + getString(R.string.string_Results);
+        reportText += content.substring(content.indexOf("<tr>")).replaceAll("</t[hd]><t[hd]>", " | ")
+                .replaceAll("<tr[^>]*>", "\n").replaceAll("<[^>]+>", "").replace("&nbsp;", " ");
     }
 
     private void buildMonostableReport() {

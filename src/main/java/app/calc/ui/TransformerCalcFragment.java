@@ -625,14 +625,26 @@ public class TransformerCalcFragment extends Fragment {
      */
     private void updateShareText() {
 
-        // Rebuilt from scratch on each call, so the text never accumulates across calculations. At
-        // present it holds only the title and the "Inputs" heading.
+        // Rebuilt from scratch on each call, so the text never accumulates across calculations.
+        // Only the ticked inputs are listed, followed by every result.
         this.shareParam = getString(R.string.string_Transformer);
 
         /**
          * Update the text
          */
         shareParam = shareParam + "\n" + getString(R.string.string_Inputs);
+        for (int index = 0; index <= 5; index++) {
+            if (checkBoxEnableInputs[index].isChecked()) {
+                shareParam = shareParam + "\n" + textInputLayoutInputsHints[index].getHint() + " : " + editTextInputsValues[index].getText().toString() + " " + spinnerInputsUnits[index].getSelectedItem().toString();
+            }
+        }
+        if (checkBoxEnableInputs[6].isChecked()) {
+            shareParam = shareParam + "\nN (PRI) : " + editTextInputsValues[6].getText().toString() + "\nN (SEC) : " + editTextInputsValues[7].getText().toString();
+        }
+        shareParam = shareParam + "\n\n" + getString(R.string.string_Results);
+        for (int index = 0; index <= 5; index++) {
+            shareParam = shareParam + "\n" + textViewResultsText[index].getText() + " : " + textViewResultsValues[index].getText().toString() + " " + spinnerResultsUnits2[index].getSelectedItem().toString();
+        }
     }
 
     /**

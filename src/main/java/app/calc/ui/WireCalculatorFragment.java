@@ -862,7 +862,7 @@ public class WireCalculatorFragment extends Fragment {
         report += "\n" + getString(R.string.string_Inputs);
 
         //For the Input values and units selected
-        report += "\n" + selectorSpinners[0].getSelectedItem().toString() + " : "+inputValues;
+        report += "\n" + getString(R.string.string_AWG_number) + " : "+selectorSpinners[0].getSelectedItem().toString();
 
 
         //Create results report

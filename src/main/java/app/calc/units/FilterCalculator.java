@@ -99,7 +99,7 @@ public class FilterCalculator {
 					if(modeIndex == 0) {
 						Double Xc = 1.0/(w * C);
 						Double Xl = w * L;
-						gain = (Q * Xl)/(Xl + Xc);
+						gain = (Q * Xl)/Math.abs(Xl - Xc);
 					} else if(modeIndex == 1) {
 						gain = Q/(1 - Math.pow(w, 2.0) * L * C);
 					}

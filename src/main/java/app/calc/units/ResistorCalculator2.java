@@ -830,23 +830,25 @@ public class ResistorCalculator2 {
                 cod2 *= 10;
             }
 
-            // The multiplication is done in int, so a large mantissa combined with a high exponent
-            // wraps around before being stored as a double.
-            inicialValue = (double) (cod2 * (int) (inicialValue / 10));
+            // The multiplication is done in double, so a high exponent does not wrap around.
+            inicialValue = cod2 * Math.floor(inicialValue / 10);
 
             // The value is computed before the length check. Codes shorter than 3 digits discard
             // it and return the error text, and the tolerance box is set to " ".
             if (cod.length() < 3) {
                 value = activityInstance.getString(R.string.message_error_resistance_smd_between_two_and_three);
             } else {
-                // Values are scaled to kΩ from 1000 and to MΩ from 1000000. Below 1000 they stay
-                // in Ω.
+                // Values are scaled to kΩ from 1000, to MΩ from 1000000 and to GΩ from
+                // 1000000000. Below 1000 they stay in Ω.
                 if (inicialValue >= 1000 && inicialValue < 1000000) {
                     inicialValue /= 1000;
                     unit = " k\u03a9";
-                } else if (inicialValue >= 1000000) {
+                } else if (inicialValue >= 1000000 && inicialValue < 1000000000) {
                     inicialValue /= 1000000;
                     unit = " M\u03a9";
+                } else if (inicialValue >= 1000000000) {
+                    inicialValue /= 1000000000;
+                    unit = " G\u03a9";
                 }
 
                 // Five or more digits pass the length check but leave the tolerance at " ".
@@ -858,9 +860,6 @@ public class ResistorCalculator2 {
 
                 value = inicialValue + unit;
             }
-
-            textViewErrorMessageRsmd1.setText(tollerance);
-
         } else if (cod.contains("m")) {
             if (cod.indexOf("m") == 0) {
                 cod = cod.replace("m", "0.");
@@ -919,20 +918,18 @@ public class ResistorCalculator2 {
                     }
 
                     tollerance = "\u00B1 1%";
-                    value = multiplier + unit;
+                    value = new UnitConverter2().roundSignificant(multiplier, 3.0) + unit;
                 } else {
                     value = activityInstance.getString(R.string.message_error_invalid_digits);
                     tollerance = " ";
                 }
-
-                textViewErrorMessageRsmd1.setText(tollerance);
             } else {
                 value = activityInstance.getString(R.string.message_error_invalid_digits);
-
-                textViewErrorMessageRsmd1.setText(tollerance);
             }
         }
 
+        // Every branch writes its tolerance, " " where the code gives none.
+        textViewErrorMessageRsmd1.setText(tollerance);
         return value;
 
     }
@@ -1195,8 +1192,8 @@ public class ResistorCalculator2 {
                     }
                 }
 
-                // The nearest series value is reduced the same way but never rounded. Its
-                // fractional digits are truncated by the digit reads below.
+                // The nearest series value is reduced the same way; the digit reads below round
+                // both values.
                 while (closestResistor >= 100) {
                     multiplier2++;
                     closestResistor /= 10;
@@ -1223,11 +1220,10 @@ public class ResistorCalculator2 {
                     multiplier2 = valor10;
                 }
 
-                // String.valueOf of a double always contains ".0" or more, so the length is at
-                // least 3. Characters 0 and 1 are the two digit bands only when the value is from
-                // 10 to 99.
-                aux1 = String.valueOf(resistance);
-                aux2 = String.valueOf(closestResistor);
+                // Rounded first, so 5.1 × 100 = 509.99999999999994 reads as 510. Characters 0 and
+                // 1 are the two digit bands only when the value is from 10 to 99.
+                aux1 = String.valueOf(Math.round(resistance));
+                aux2 = String.valueOf(Math.round(closestResistor));
 
                 if (aux1.length() < 2) {
                     aux1 = "0" + resistance;
@@ -1300,11 +1296,11 @@ public class ResistorCalculator2 {
                     multiplier2 = valor10;
                 }
 
-                aux1 = String.valueOf(resistance);
-                aux2 = String.valueOf(closestResistor);
+                aux1 = String.valueOf(Math.round(resistance));
+                aux2 = String.valueOf(Math.round(closestResistor));
 
-                // Left-pads to three characters. Since String.valueOf of a double is never shorter
-                // than 3, this loop does not change the string.
+                // Left-pads to three characters. The values here are from 100 to 999, so this loop
+                // does not change the string.
                 while (aux1.length() < 3) {
                     aux1 = "0" + aux1;
                 }

@@ -84,13 +84,7 @@ public class LocaleManager {
         } else {
             config.locale = locale;
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // On N and later, the returned context is discarded, so only Locale.setDefault above
-            // affects this branch.
-            context.createConfigurationContext(config);
-        } else {
-            context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
-        }
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
     }
 
     // Saved language, defaulting to the system language if supported, else English

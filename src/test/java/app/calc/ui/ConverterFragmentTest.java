@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
 
@@ -52,6 +53,12 @@ public class ConverterFragmentTest {
         return texts;
     }
 
+    private String shared(ConverterFragment fragment) {
+        fragment.getView().findViewById(R.id.bt_share_lyt_frag_calculator).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     private String[] calculate(ConverterFragment fragment, String input) {
         fragment.inputEdit.setText(input);
         return calculate(fragment);
@@ -90,6 +97,7 @@ public class ConverterFragmentTest {
         String[] results = calculate(fragment);
         assertEquals("2.588 mm", results[0]);
         assertEquals("5.261 mm²", results[1]);
+        assertTrue(shared(fragment).contains("AWG : 10\n"));
     }
 
     @Test
@@ -98,6 +106,7 @@ public class ConverterFragmentTest {
         inputSpinner(fragment).setSelection(5);
         String[] results = calculate(fragment);
         assertEquals(activity.getResources().getStringArray(R.array.array_list_swg_d_mm)[5] + " mm", results[0]);
+        assertTrue(shared(fragment).contains("SWG # : 3/0\n"));
     }
 
     @Test

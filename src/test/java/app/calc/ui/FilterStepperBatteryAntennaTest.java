@@ -63,6 +63,27 @@ public class FilterStepperBatteryAntennaTest {
     }
 
     @Test
+    public void lcHighPassAtResonanceIsUnboundedAndSharesItsValues() {
+        FilterCalcFragment filter = host.open(FilterCalcFragment.newInstance("Passive"));
+        filter.typeSpinners[1].setSelection(2);
+        CalcScreen.idle();
+        filter.checkBoxes[0].setChecked(true);
+        filter.checkBoxes[1].setChecked(true);
+        host.type(2, "1");
+        host.type(5, "10");
+        host.unit(5, 3);
+        host.type(6, "1");
+        host.unit(6, 4);
+        calculate();
+        assertEquals("1.592", result(2));
+        assertEquals("∞", result(1));
+        host.click(R.id.bt_share_lyt_frag_calculator);
+        String shared = shadowOf(host.activity).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+                .getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains("Inductance (L) : 10 mH") && shared.contains("Frequency (ƒ) : 1.592kHz"));
+    }
+
+    @Test
     public void backLeavesTheFilterScreen() {
         host.open(FilterCalcFragment.newInstance("Passive"));
         host.click(R.id.lyt_back_toolbar_calculator);

@@ -1,8 +1,10 @@
 package app.calc.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -54,6 +56,13 @@ public class OpAmpIc555RegulatorTransformerTest {
     private void calculate() {
         idle();
         screen.click(R.id.bt_calculate_lyt_frag_calculator);
+    }
+
+    /** Taps share and returns the text handed to the chooser. */
+    private String shared() {
+        screen.click(R.id.bt_share_lyt_frag_calculator);
+        return shadowOf(screen.activity).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+                .getStringExtra(Intent.EXTRA_TEXT);
     }
 
     private void menu(int itemId) {
@@ -114,6 +123,16 @@ public class OpAmpIc555RegulatorTransformerTest {
     }
 
     @Test
+    public void ic555FrequencyShareHoldsInputAndMatches() {
+        open(Ic555CalculatorFragment.newInstance("Frequency"));
+        input(1, "481", -1);
+        calculate();
+        // f = 1.443 / (1 uF * (1 k + 2 * 1 k)) = 481 Hz
+        String shared = shared();
+        assertTrue(shared, shared.contains("Frequency (ƒ) : 481 Hz") && shared.contains("\n1 µF | 1 kΩ | 1 kΩ | ") && shared.contains(" | 481 Hz | 66.7 %"));
+    }
+
+    @Test
     public void lm317SecondResistorInputRangeAndOutputLimits() {
         open(VoltageRegulatorFragment.newInstance("LM317"));
         tick(0);
@@ -156,5 +175,7 @@ public class OpAmpIc555RegulatorTransformerTest {
         assertEquals("100", result(3));
         assertEquals("12", result(4));
         assertEquals("8.333", result(5));
+        String shared = shared();
+        assertTrue(shared, shared.contains("Voltage (PRI-RMS) : 230 V") && shared.contains("Current (SEC) : 8.333 A"));
     }
 }

@@ -79,6 +79,20 @@ public class ResistorCalcFragmentTest {
         fragment.valueSpinners[0].setSelection(1);
         calculate();
         assertTrue(result(fragment, 0), result(fragment, 0).contains("4.7 kΩ"));
+        // Digits are rounded, not truncated: 5.1 × 100 is 509.99999999999994 in double.
+        fragment.valueSpinners[0].setSelection(2);
+        fragment.valueSpinners[2].setSelection(1);
+        CalcScreen.idle();
+        fragment.valueSpinners[1].setSelection(4);
+        host.type(0, "5.1");
+        calculate();
+        assertTrue(result(fragment, 0), result(fragment, 0).contains("[ Green | Brown | Black |"));
+        fragment.valueSpinners[2].setSelection(0);
+        CalcScreen.idle();
+        fragment.valueSpinners[1].setSelection(1);
+        host.type(0, "0.57");
+        calculate();
+        assertTrue(result(fragment, 0), result(fragment, 0).contains("[ Green | Violet |"));
     }
 
     @Test
@@ -88,6 +102,13 @@ public class ResistorCalcFragmentTest {
         calculate();
         assertEquals("4.7 kΩ", result(fragment, 0));
         assertEquals("± 5%", result(fragment, 1));
+        String[][] codes = {{"4R7", "4.7 Ω", " "}, {"68X", "49.9 Ω", "± 1%"}, {"228", "2.2 GΩ", "± 5%"}, {"4707", "4.7 GΩ", "± 1%"}};
+        for (String[] code : codes) {
+            fragment.valueInputs[0].setText(code[0]);
+            calculate();
+            assertEquals(code[0], code[1], result(fragment, 0));
+            assertEquals(code[0], code[2], result(fragment, 1));
+        }
     }
 
     @Test

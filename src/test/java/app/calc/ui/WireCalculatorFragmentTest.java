@@ -1,8 +1,10 @@
 package app.calc.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,6 +64,9 @@ public class WireCalculatorFragmentTest {
         pickMode(R.id.menu_calc_sub_awg_conversion);
         ((Spinner) fragment.getView().findViewById(R.id.spinner_calc_inputs_type_b)).setSelection(14);
         assertEquals("2.588 mm", calculate(0));
+        fragment.getView().findViewById(R.id.bt_share_lyt_frag_calculator).performClick();
+        Intent send = shadowOf(fragment.getActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("AWG : 10\n"));
     }
 
     @Test

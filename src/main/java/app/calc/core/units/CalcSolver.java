@@ -136,8 +136,8 @@ public class CalcSolver {
     }
 
     /**
-     * Returns {Vo, |gain|, gain in dB}. Gain is measured against V1 + V2, so inputs that sum to
-     * zero give Infinity or NaN.
+     * Returns {Vo, |gain|, gain in dB}. Gain is measured against V1 + V2 when summing and V2 - V1
+     * when differential, so inputs that sum to zero, or are equal, give Infinity or NaN.
      */
     public Double[] calculate(int topology, Double[] variables) {
         Double V1 = variables[0];
@@ -158,7 +158,7 @@ public class CalcSolver {
                 // The V2 term is divided by Ri/(R2 + Ri) and then amplified by the non-inverting
                 // gain (R1 + Rf)/R1.
                 Vo = (-V1 * (Rf / R1)) + V2 * (Ri / (R2 + Ri)) * ((R1 + Rf) / R1);
-                gain = Math.abs(Vo / (V1 + V2));
+                gain = Math.abs(Vo / (V2 - V1));
 
                 break;
         }

@@ -71,8 +71,8 @@ public class HelperRateApp {
         if (mOptOut) {
             return false;
         } else {
-            // Reaching the launch count shows the dialog even when 'Ask Later' was just pressed,
-            // since that date is checked only in the time rule.
+            // 'Ask Later' clears the launch count, so this counts the launches since then; its
+            // date is checked only in the time rule.
             if (mLaunchTimes >= mCriteriaLaunchTimes) {
                 return true;
             }
@@ -175,8 +175,7 @@ public class HelperRateApp {
     public void storeAskLaterDate(final Context context) {
         SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, 0);
         final SharedPreferences.Editor editor = prefs.edit();
-        // Only resets the time rule; a launch count already at five still triggers the dialog next
-        // launch.
+        // Only resets the time rule; the 'Not now' button clears the launch count beside it.
         editor.putLong(KEY_ASK_LATER_DATE, System.currentTimeMillis());
         editor.apply();
     }

@@ -3,6 +3,8 @@ package com.jallezo.herbert.utils;
 import android.app.Dialog;
 import android.view.View;
 
+import com.jallezo.herbert.helper.HelperRateApp;
+
 @SuppressWarnings("ALL")
 class CloseDismissListener implements View.OnClickListener {
     final ActivityHelper owner;
@@ -15,6 +17,10 @@ class CloseDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // Not now: the launch count and install date start again from the ask-later date.
+        HelperRateApp rateApp = new HelperRateApp();
+        rateApp.clearSharedPreferences(owner.activity);
+        rateApp.storeAskLaterDate(owner.activity);
         dialog.dismiss();
     }
 }

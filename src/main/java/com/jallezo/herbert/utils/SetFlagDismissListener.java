@@ -3,6 +3,8 @@ package com.jallezo.herbert.utils;
 import android.app.Dialog;
 import android.view.View;
 
+import com.jallezo.herbert.helper.HelperRateApp;
+
 @SuppressWarnings("ALL")
 class SetFlagDismissListener implements View.OnClickListener {
     final ActivityHelper owner;
@@ -15,6 +17,7 @@ class SetFlagDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        new HelperRateApp().setOptOut(owner.activity);
         owner.openStoreListing(true);
         dialog.dismiss();
     }

@@ -29,6 +29,6 @@ public class CalcSolverTest {
         assertEquals(-30.0, solver.calculate(0, new Double[]{1.0, 1000.0, 2.0, 1000.0, 10000.0, 0.0})[0], 1e-12);
         Double[] differential = solver.calculate(1, new Double[]{1.0, 1000.0, 2.0, 1000.0, 10000.0, 10000.0});
         assertEquals(10.0, differential[0], 1e-9);
-        assertEquals(10.0 / 3, differential[1], 1e-9);
+        assertEquals(10.0, differential[1], 1e-9);
     }
 }

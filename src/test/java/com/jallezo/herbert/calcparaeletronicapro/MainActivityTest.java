@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -107,15 +108,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rateDialogAppearsOnTheFifthLaunch() {
+    public void rateDialogAppearsOnTheFifthLaunchAgainFiveAfterNotNowAndNeverAfterOk() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .firstInstallTime = System.currentTimeMillis();
-        for (int launch = 1; launch <= 5; launch++) {
+        for (int launch = 1; launch <= 11; launch++) {
             startAccepted();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertEquals("launch " + launch, launch == 5, dialog != null && dialog.isShowing()
+            assertEquals("launch " + launch, launch == 5 || launch == 10, dialog != null && dialog.isShowing()
                     && dialog.findViewById(R.id.dialog_rate_bt_submit) != null);
+            if (launch == 5) {
+                dialog.findViewById(R.id.dialog_rate_bt_not_now).performClick();
+            } else if (launch == 10) {
+                ((RatingBar) dialog.findViewById(R.id.dialog_rate_ratingBar)).setRating(5);
+                dialog.findViewById(R.id.dialog_rate_bt_submit).performClick();
+                dialog.findViewById(R.id.dialog_rate_bt_ok).performClick();
+            }
         }
     }
 

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.LanguageFragment;
@@ -75,7 +76,8 @@ public class ShellScreensTest {
     }
 
     @Test
-    public void languageChoiceIsSavedAndRestarts() {
+    @Config(qualifiers = "de-rDE")
+    public void languageChoiceIsSavedAndRestartsInThatLanguage() {
         MainActivity activity = MainActivityTest.startAccepted();
         activity.findViewById(R.id.lyt_settings_frag_main).performClick();
         idle();
@@ -83,13 +85,15 @@ public class ShellScreensTest {
         idle();
         assertTrue(current(activity) instanceof LanguageFragment);
         ListView list = activity.findViewById(R.id.listView_list_menu);
-        View row = list.getAdapter().getView(1, null, list);
+        View row = list.getAdapter().getView(2, null, list);
         assertEquals("EN, English", ((TextView) row.findViewById(R.id.title_list_item_lang)).getText().toString());
         // The ripple layout hands its click listener to its child.
         ((ViewGroup) row.findViewById(R.id.rippleList_Language)).getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_warning_bt_yes).performClick();
         assertEquals("en", activity.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("key_lang_op", null));
         assertTrue(activity.isFinishing());
+        activity = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("en", activity.getResources().getConfiguration().getLocales().get(0).toString());
     }
 
     @Test
