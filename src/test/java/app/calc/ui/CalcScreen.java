@@ -2,6 +2,7 @@ package app.calc.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,13 @@ class CalcScreen {
     void click(int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** Taps share and returns the text handed to the chooser. */
+    String shared() {
+        click(R.id.bt_share_lyt_frag_calculator);
+        return shadowOf(activity).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+                .getStringExtra(Intent.EXTRA_TEXT);
     }
 
     /** Text of the snackbar shown last, or null. Time runs on so that one left by an earlier test can slide out first. */

@@ -2,9 +2,7 @@ package app.calc.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -77,9 +75,7 @@ public class FilterStepperBatteryAntennaTest {
         calculate();
         assertEquals("1.592", result(2));
         assertEquals("∞", result(1));
-        host.click(R.id.bt_share_lyt_frag_calculator);
-        String shared = shadowOf(host.activity).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
-                .getStringExtra(Intent.EXTRA_TEXT);
+        String shared = host.shared();
         assertTrue(shared, shared.contains("Inductance (L) : 10 mH") && shared.contains("Frequency (ƒ) : 1.592kHz"));
     }
 
@@ -107,9 +103,7 @@ public class FilterStepperBatteryAntennaTest {
         CalcScreen.idle();
         assertEquals("180", result(0));
 
-        host.click(R.id.bt_share_lyt_frag_calculator);
-        Intent send = shadowOf(host.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Maximum speed : 3rps"));
+        assertTrue(host.shared().contains("Maximum speed : 3rps"));
     }
 
     @Test

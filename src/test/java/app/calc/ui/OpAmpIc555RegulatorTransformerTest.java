@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -56,13 +55,6 @@ public class OpAmpIc555RegulatorTransformerTest {
     private void calculate() {
         idle();
         screen.click(R.id.bt_calculate_lyt_frag_calculator);
-    }
-
-    /** Taps share and returns the text handed to the chooser. */
-    private String shared() {
-        screen.click(R.id.bt_share_lyt_frag_calculator);
-        return shadowOf(screen.activity).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
-                .getStringExtra(Intent.EXTRA_TEXT);
     }
 
     private void menu(int itemId) {
@@ -128,7 +120,7 @@ public class OpAmpIc555RegulatorTransformerTest {
         input(1, "481", -1);
         calculate();
         // f = 1.443 / (1 uF * (1 k + 2 * 1 k)) = 481 Hz
-        String shared = shared();
+        String shared = screen.shared();
         assertTrue(shared, shared.contains("Frequency (ƒ) : 481 Hz") && shared.contains("\n1 µF | 1 kΩ | 1 kΩ | ") && shared.contains(" | 481 Hz | 66.7 %"));
     }
 
@@ -175,7 +167,7 @@ public class OpAmpIc555RegulatorTransformerTest {
         assertEquals("100", result(3));
         assertEquals("12", result(4));
         assertEquals("8.333", result(5));
-        String shared = shared();
+        String shared = screen.shared();
         assertTrue(shared, shared.contains("Voltage (PRI-RMS) : 230 V") && shared.contains("Current (SEC) : 8.333 A"));
     }
 }
