@@ -1104,7 +1104,7 @@ public class ZenerLookup
 		 */
 		if(voltage.equals("5.1V") && pwrRating.equals("0.4W"))
 		{
-			part = "1N751 "; alt = " ";
+			part = "1N751"; alt = "";
 		}
 		if(voltage.equals("5.1V") && pwrRating.equals("0.5W"))
 		{
@@ -1112,11 +1112,11 @@ public class ZenerLookup
 		}
 		if(voltage.equals("5.1V") && pwrRating.equals("1W"))
 		{
-			part = "1N4733"; alt = " ";
+			part = "1N4733"; alt = "";
 		}
 		if(voltage.equals("5.1V") && pwrRating.equals("5W"))
 		{
-			part = "1N5338"; alt = " ";
+			part = "1N5338"; alt = "";
 		}
 		
 		/*

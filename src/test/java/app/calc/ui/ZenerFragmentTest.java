@@ -37,6 +37,12 @@ public class ZenerFragmentTest {
 
         assertEquals("1N4736", fragment.resultValues[0].getText().toString());
         assertEquals("UZ8806", fragment.resultValues[1].getText().toString());
+
+        select(activity.findViewById(R.id.spinner_input_1_type_d), "5.1V");
+        select(activity.findViewById(R.id.spinner_input_2_type_d), "0.4W");
+        activity.findViewById(R.id.bt_calculate_lyt_frag_calculator).performClick();
+        assertEquals("1N751", fragment.resultValues[0].getText().toString());
+        assertEquals(activity.getString(R.string.string_Nothing), fragment.resultValues[1].getText().toString());
     }
 
     @Test
