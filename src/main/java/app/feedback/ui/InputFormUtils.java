@@ -2,6 +2,7 @@ package app.feedback.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.util.TypedValue;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -398,8 +399,7 @@ public class InputFormUtils {
 
         activity.getTheme().resolveAttribute(R.attr.colorCardViewBGDark, colorCardViewBGDark, true);
         activity.getTheme().resolveAttribute(R.attr.colorEditTextBG, colorEditTextBG, true);
-        // The resolved .data values are passed to setHintTextAppearance, which takes a style
-        // resource id.
+        // The resolved .data values are colours and are applied as the hint text colour.
         activity.getTheme().resolveAttribute(R.attr.colorEditTextColorDisabled, colorEditTextColorDisabled, true);
         activity.getTheme().resolveAttribute(R.attr.colorEditTextColorEnabled, colorEditTextColorEnabled, true);
 
@@ -410,7 +410,7 @@ public class InputFormUtils {
                 textView.setBackgroundColor(colorCardViewBGDark.data);
                 editText.setEnabled(false);
                 textView.setEnabled(false);
-                textLayout.setHintTextAppearance(colorEditTextColorDisabled.data);
+                textLayout.setDefaultHintTextColor(ColorStateList.valueOf(colorEditTextColorDisabled.data));
                 break;
             case "ENABLE":
                 editText.setBackgroundColor(colorEditTextBG.data);
@@ -418,7 +418,7 @@ public class InputFormUtils {
                 textView.setBackgroundColor(colorEditTextBG.data);
                 editText.setEnabled(true);
                 textView.setEnabled(true);
-                textLayout.setHintTextAppearance(colorEditTextColorEnabled.data);
+                textLayout.setDefaultHintTextColor(ColorStateList.valueOf(colorEditTextColorEnabled.data));
                 break;
             default:
                 break;

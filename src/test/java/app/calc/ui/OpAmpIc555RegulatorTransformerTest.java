@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -126,8 +127,11 @@ public class OpAmpIc555RegulatorTransformerTest {
 
     @Test
     public void lm317SecondResistorInputRangeAndOutputLimits() {
-        open(VoltageRegulatorFragment.newInstance("LM317"));
+        VoltageRegulatorFragment regulator = open(VoltageRegulatorFragment.newInstance("LM317"));
         tick(0);
+        TypedValue enabledHint = new TypedValue();
+        screen.activity.getTheme().resolveAttribute(R.attr.colorEditTextColorEnabled, enabledHint, true);
+        assertEquals(enabledHint.data, regulator.textInputLayouts[0].getDefaultHintTextColor().getDefaultColor());
         tick(1);
         input(0, "5", -1);
         input(1, "240", -1);
