@@ -55,8 +55,8 @@ public class NoNavWebFragment extends Fragment {
     }
 
     /**
-     * Reads the raw resource line by line and joins the lines with no separator, so line breaks
-     * are dropped. An IOException ends the read early and returns whatever was read so far.
+     * Reads the raw resource line by line and joins the lines with a newline, so line breaks
+     * are kept. An IOException ends the read early and returns whatever was read so far.
      */
     private String readRawResource(int fileResID) {
         InputStream inputStream;
@@ -69,9 +69,8 @@ public class NoNavWebFragment extends Fragment {
         try {
             bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             while ((string = bufferedReader.readLine()) != null) {
-                // Because newlines are stripped, a line comment in inline script would swallow
-                // every line after it.
-                builder.append(string);
+                // Newlines are kept, so a line comment in inline script ends at its own line.
+                builder.append(string).append('\n');
             }
         } catch (IOException ignored) {
         } finally {

@@ -51,7 +51,7 @@ public class WebFragmentsTest {
         View view = open("fragment_tools_menu_pinouts", 45).getView();
         String html = page(view, R.id.webView_content_layout_frag_webview_int_nonav);
         assertTrue(html.startsWith(activity.getString(R.string.css_pinouts_light)));
-        assertTrue(html.contains("NE555") && html.endsWith("</html>"));
+        assertTrue(html.contains("NE555") && html.endsWith("</html>\n"));
         assertEquals("Pinouts", ((Toolbar) activity.findViewById(R.id.toolbar_MainActivity)).getTitle().toString());
     }
 
