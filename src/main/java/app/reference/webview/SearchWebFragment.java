@@ -63,8 +63,8 @@ public class SearchWebFragment extends Fragment {
     }
 
     /**
-     * Package-private so NavigationItemListener can reload pages. Lines are joined with no
-     * separator, and an IOException returns the text read so far.
+     * Package-private so NavigationItemListener can reload pages. Each line is followed by a
+     * line break, and an IOException returns the text read so far.
      */
     String readRawResource(int fileResID) {
         InputStream inputStream;
@@ -77,7 +77,7 @@ public class SearchWebFragment extends Fragment {
         try {
             bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             while ((string = bufferedReader.readLine()) != null) {
-                builder.append(string);
+                builder.append(string).append('\n');
             }
         } catch (IOException ignored) {
         } finally {
