@@ -312,9 +312,10 @@ public class LayoutWebViewExt extends Fragment {
                             break;
                     }
                 }
-                // Any key event not consumed above, including key-up events, stops the current
-                // load.
-                webView_content_layout_frag_webview_ext.stopLoading();
+                // An unconsumed back key-down also stops the current load.
+                if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                    webView_content_layout_frag_webview_ext.stopLoading();
+                }
                 return false;
             }
         });
