@@ -32,8 +32,10 @@ class BackKeyListener implements View.OnKeyListener {
                     break;
             }
         }
-        // Every unconsumed key event also stops any page load in progress.
-        fragment.webView.stopLoading();
+        // An unconsumed back key-down also stops any page load in progress.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            fragment.webView.stopLoading();
+        }
         return false;
     }
 }
