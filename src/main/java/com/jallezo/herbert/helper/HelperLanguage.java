@@ -171,9 +171,9 @@ public class HelperLanguage {
             config.locale = locale;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // The context returned here is discarded, so on N and later only Locale.setDefault
-            // above changes anything.
-            context.createConfigurationContext(config);
+            // updateConfiguration is deprecated on N and later but still applies the locale to
+            // this context's resources.
+            context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
         } else {
             context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
         }
