@@ -33,7 +33,7 @@ public class SolverAWG {
         Double areaMM2 = Math.PI/4*diameterMM*diameterMM;
 
         // 645.16 converts in² to mm²; 0.3048 is metres per foot.
-        Double resistivityPerFt = resistivity*Math.pow(0.3048, 9)/(areaIn2*645.16);
+        Double resistivityPerFt = resistivity*0.3048/(areaIn2*645.16);
         Double resistivityPerM = resistivity*Math.pow(1, 9)/areaMM2;
 
         return new Double[] {diameter, diameterMM, areaMil2, areaIn2, areaMM2, resistivityPerFt, resistivityPerM };
