@@ -115,12 +115,12 @@ public class SolverFilter {
                             outputVoltageLevelSF = voltage/Math.sqrt((1/Math.pow(2*Math.PI*frequency*normalResValue*normalIndValue, 2))+1);
                             break;
                         case 1:
-                            outputVoltageLevelSF = voltage/Math.sqrt(Math.pow(2*Math.PI*normalCapValue, 2)+1);
+                            outputVoltageLevelSF = voltage/Math.sqrt(Math.pow(normalResValue/(2*Math.PI*frequency*normalCapValue), 2)+1);
                             break;
                         case 2:
                             Double capReac = 1/(2*Math.PI*frequency*normalIndValue);
                             Double indReac = 2*Math.PI*frequency*normalCapValue;
-                            outputVoltageLevelSF = voltage*indReac/(indReac+capReac);
+                            outputVoltageLevelSF = voltage*indReac/Math.abs(indReac-capReac);
                             break;
                     }
                     break;
