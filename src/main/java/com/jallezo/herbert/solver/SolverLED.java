@@ -15,8 +15,8 @@ public class SolverLED {
         // at 0.02 A gives 300 ohm.
         Double VoltageRange = supplyVoltage - ledVoltage * numberOfLEDs;
         solverValues[0] = VoltageRange / current;
-        // The power uses only one LED's drop, not the count.
-        solverValues[1] = (supplyVoltage - ledVoltage) * current;
+        // The power uses the resistor's voltage across all LEDs in series.
+        solverValues[1] = VoltageRange * current;
         return solverValues;
     }
 
