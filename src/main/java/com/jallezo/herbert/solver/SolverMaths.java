@@ -356,12 +356,12 @@ public class SolverMaths {
 
     public String rectangularToString(Double r, Double j, String symbol) {
         String rectangular;
-        // The minus sign is written literally, but j is passed on still negative, so its formatted
-        // text also carries a minus.
+        // The minus sign is written literally, so only the magnitude of a negative j is passed
+        // on to be formatted.
         if (j >= 0) {
             rectangular = (resolveNotationString(r, "")) + " + j" + (resolveNotationString(j, symbol));
         } else { // j<0
-            rectangular = (resolveNotationString(r, "")) + " - j" + (resolveNotationString(j, symbol));
+            rectangular = (resolveNotationString(r, "")) + " - j" + (resolveNotationString(-j, symbol));
         }
         return rectangular;
     }
