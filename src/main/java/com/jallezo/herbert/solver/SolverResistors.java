@@ -313,9 +313,9 @@ public class SolverResistors {
                 }
                 // code value divided by ten
                 codeValue = Double.parseDouble(VAL);
-                // The whole code is divided by ten, not cut off after its leading digits. For
-                // "103" this gives 10.3, and 10.3 × 1000 = 10300, which is shown as "10 kΩ".
-                codeValue = codeValue / 10;
+                // The code is divided by ten and cut off after its leading digits. For
+                // "103" this gives 10, and 10 × 1000 = 10000, which is shown as "10 kΩ".
+                codeValue = Math.floor(codeValue / 10);
                 // code value is the result of multiplication of the code and the multiplicator
                 codeValue = multiplicator * codeValue;
                 // generate a unit based on the size of the value
@@ -326,8 +326,8 @@ public class SolverResistors {
                     codeValue = codeValue / 1000000;
                     unit = " M\u03a9";
                 }
-                // integer part of the result
-                formResult = codeValue.intValue() + unit;
+                // result with unit, integer values without fraction
+                formResult = (codeValue % 1 == 0 ? String.valueOf(codeValue.intValue()) : String.valueOf(codeValue)) + unit;
                 // tolerance interpretation for a code with 3 digits
                 t_tolerance_value.setText("\u00b1 5%");
             } else if(VAL.length() == 4) {
@@ -336,8 +336,8 @@ public class SolverResistors {
                 Double multiplicator = 1.0;
                 // the last digit of the code is the exponent 999[3]
                 codeValue = Double.parseDouble(VAL);
-                // Same exponent rule as for three digits. For "1002" the exponent is 2 and 100.2 ×
-                // 100 = 10020, which is shown as "10 kΩ".
+                // Same exponent rule as for three digits. For "1002" the exponent is 2 and 100 ×
+                // 100 = 10000, which is shown as "10 kΩ".
                 codeValue = codeValue % 10;
                 // for each step of the exponent raise a multiplication by ten
                 for (iz = 1; iz <= codeValue; ++iz) {
@@ -345,7 +345,7 @@ public class SolverResistors {
                 }
                 // code value divided by ten
                 codeValue = Double.parseDouble(VAL);
-                codeValue = codeValue / 10;
+                codeValue = Math.floor(codeValue / 10);
                 // code value is the result of multiplication of the code and the multiplicator
                 codeValue = multiplicator * codeValue;
                 // generate a unit based on the size of the value
@@ -356,8 +356,8 @@ public class SolverResistors {
                     codeValue = codeValue / 1000000;
                     unit = " M\u03a9";
                 }
-                // integer part of the result
-                formResult = codeValue.intValue() + unit;
+                // result with unit, integer values without fraction
+                formResult = (codeValue % 1 == 0 ? String.valueOf(codeValue.intValue()) : String.valueOf(codeValue)) + unit;
                 // tolerance interpretation for a code with 4 digits
                 t_tolerance_value.setText("\u00b1 1%");
             } else if(VAL.length() < 3){
@@ -1002,7 +1002,7 @@ public class SolverResistors {
         }
 
         // nearest e-series value
-        Double valuebyvalueE = getNearestResistanceValue(dd_error_values, result);
+        Double valuebyvalueE = findNearestResistanceValue(dd_error_values, result);
         String resultbyvalueE = mathSolve.resolveNotationString(valuebyvalueE,"\u03a9");
 
         // show results
