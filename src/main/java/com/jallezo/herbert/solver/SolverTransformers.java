@@ -55,7 +55,7 @@ public class SolverTransformers {
                 // Power_Raw / Vs_Raw recurs in many cases as the value stored in IdealPin7; with
                 // Power 100 and Vs 10 it is 10, and IdealPin4 becomes 10 * Ct_Raw.
                 IdealPin4 = (Power_Raw / Vs_Raw) * Ct_Raw;
-                IdealPin6 = (Pri_Raw / Ip_Raw);
+                IdealPin6 = (Pri_Raw / IdealPin4);
                 IdealPin7 = Power_Raw / Vs_Raw;
                 IdealPin1 = Pri_Raw;
                 IdealPin2 = Pri_Raw;
@@ -94,15 +94,15 @@ public class SolverTransformers {
                 break;
             case 1000101:
                 IdealPin3 = (Pri_Raw / Is_Raw);
-                IdealPin4 = (Power_Raw / Vs_Raw) * Ct_Raw;
-                IdealPin6 = (Power_Raw / Vs_Raw) * Is_Raw;
+                IdealPin4 = (Power_Raw / Vs_Raw) * IdealPin3;
+                IdealPin6 = (Is_Raw / (Power_Raw / Vs_Raw));
                 IdealPin7 = Power_Raw / Vs_Raw;
                 IdealPin1 = Pri_Raw;
                 IdealPin2 = Pri_Raw;
                 IdealPin5 = Is_Raw;
                 break;
             case 1000011:
-                IdealPin3 = (Ip_Raw / (Power_Raw / Vs_Raw));
+                IdealPin3 = ((Pri_Raw / Vp_Raw) / (Power_Raw / Vs_Raw));
                 IdealPin4 = (Pri_Raw / Vp_Raw);
                 IdealPin7 = Power_Raw / Vs_Raw;
                 IdealPin5 = (Power_Raw / Vs_Raw) * Vp_Raw;
@@ -168,7 +168,7 @@ public class SolverTransformers {
                 break;
             case 100101:
                 IdealPin3 = (Sec_Raw / Is_Raw);
-                IdealPin4 = Ct_Raw * (Power_Raw / Vs_Raw);
+                IdealPin4 = IdealPin3 * (Power_Raw / Vs_Raw);
                 IdealPin6 = (Is_Raw / (Power_Raw / Vs_Raw));
                 IdealPin7 = Power_Raw / Vs_Raw;
                 IdealPin1 = Sec_Raw;
@@ -198,7 +198,7 @@ public class SolverTransformers {
                 IdealPin5 = Is_Raw;
                 break;
             case 11010:
-                IdealPin1 = Is_Raw * Ct_Raw;
+                IdealPin1 = Ip_Raw * Vp_Raw;
                 IdealPin5 = (IdealPin1 / Ct_Raw);
                 IdealPin2 = Ip_Raw * Vp_Raw;
                 IdealPin7 = Ip_Raw / Ct_Raw;
