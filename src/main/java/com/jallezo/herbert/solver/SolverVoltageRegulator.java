@@ -27,9 +27,9 @@ public class SolverVoltageRegulator {//Spannungswandler
         } else if (type == 1 && mode == 2) {
             LinVout = (LinR2 / LinR1 + 1) * 1.25;
         }
-        // The min and max bounds are set by offsets of -3 and +40 from the solved Vout, so they
+        // The min and max bounds are set by offsets of +3 and +40 from the solved Vout, so they
         // are computed after the mode branch.
-        Double LinMin = (LinVout - 3);
+        Double LinMin = (LinVout + 3);
         Double LinMax = (LinVout + 40);
         // Order 1 forces Vout and both bounds to be non-positive. Each sign flips only when
         // positive, so values that are already negative stay as they are.
