@@ -16,8 +16,8 @@ public class ViewAnimations {
      * @param callback The callback to be executed after animation is performed.
      */
     private static void fadeIn(View view, final  AnimationCallback callback) {
-        // The view stays GONE for the whole fade and only appears when ShowViewListener ends it.
-        view.setVisibility(View.GONE);
+        // The view is made visible at alpha 0 so the whole fade is shown.
+        view.setVisibility(View.VISIBLE);
         view.setAlpha(0.0f);
 
         view.animate()
@@ -89,9 +89,10 @@ public class ViewAnimations {
      * @return The animation.
      */
     private static Animation startExpandAnimation(View view) {
-        // Passing LayoutParams constants as measure specs is used to get the natural height before
+        // Measuring at the parent's width with unbounded height gives the natural height before
         // the height is forced to 0.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
         view.getLayoutParams().height = 0;
         view.setVisibility(View.VISIBLE);
