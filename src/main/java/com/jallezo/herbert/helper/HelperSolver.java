@@ -2,6 +2,7 @@ package com.jallezo.herbert.helper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.design.widget.Snackbar;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
@@ -89,9 +90,8 @@ public class HelperSolver {
         if(whichSetup.equals("DISABLE")) {
             input.setEnabled(false);
             input.setBackgroundColor(typedValueD.data);
-            // setHintTextAppearance expects a style resource id, so colorEditTextColorDisabled
-            // must resolve to a style reference, not a plain color, for this to take effect.
-            layout.setHintTextAppearance(typedValueDis.data);
+            // The resolved .data values are colours and are applied as the hint text colour.
+            layout.setDefaultHintTextColor(ColorStateList.valueOf(typedValueDis.data));
             layout.setBackgroundColor(typedValueD.data);
             view.setBackgroundColor(typedValueD.data);
             view.setEnabled(false);
@@ -99,7 +99,7 @@ public class HelperSolver {
         } else if(whichSetup.equals("ENABLE")) {
             input.setEnabled(true);
             input.setBackgroundColor(typedValue.data);
-            layout.setHintTextAppearance(typedValueEn.data);
+            layout.setDefaultHintTextColor(ColorStateList.valueOf(typedValueEn.data));
             layout.setBackgroundColor(typedValue.data);
             view.setBackgroundColor(typedValue.data);
             view.setEnabled(true);
