@@ -145,11 +145,11 @@ public class SafetyFragment extends Fragment {
 
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-            // Lines are joined with no separators, so the HTML must not depend on line breaks.
+            // Each line is followed by a line break, so the page keeps its line breaks.
             String line = reader.readLine();
 
             while (line != null) {
-                builder.append(line);
+                builder.append(line).append('\n');
                 line = reader.readLine();
             }
 

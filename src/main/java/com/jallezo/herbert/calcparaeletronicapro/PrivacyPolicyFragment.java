@@ -172,10 +172,10 @@ public class PrivacyPolicyFragment extends Fragment {
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
             String line;
-            // readLine drops line breaks, so lines are concatenated without separators; HTML
-            // tolerates this, but a line ending mid-word joins with the next.
+            // Each line is followed by a line break, so a line ending mid-word stays apart from
+            // the next.
             while ((line = reader.readLine()) != null) {
-                result.append(line);
+                result.append(line).append('\n');
             }
         } catch (IOException e) {
             // Oh well...
