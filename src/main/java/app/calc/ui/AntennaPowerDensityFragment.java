@@ -389,7 +389,7 @@ public class AntennaPowerDensityFragment extends Fragment {
             scrollView = rootView.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
             resultsCard = rootView.findViewById(R.id.card_results_lyt_frag_calculator);
 
-            rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new OBackClickListener(this));
+            rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new AntennaBackClickListener(this));
 
             rootView.findViewById(R.id.fab_theory_lyt_frag_calculator).setVisibility(View.GONE);
 
@@ -416,10 +416,10 @@ public class AntennaPowerDensityFragment extends Fragment {
             }
 
             rootView.findViewById(R.id.bt_calculate_lyt_frag_calculator)
-                    .setOnClickListener(new OAntennaClickListener(this));
+                    .setOnClickListener(new AntennaCalculateClickListener(this));
 
             rootView.findViewById(R.id.bt_reset_lyt_frag_calculator)
-                    .setOnClickListener(new OResetClickListener(this));
+                    .setOnClickListener(new AntennaResetClickListener(this));
 
             rootView.findViewById(R.id.bt_share_lyt_frag_calculator)
                     .setOnClickListener(new ShareCardClickListener(this));

@@ -108,7 +108,7 @@ public class CalcFragment  extends Fragment {
             toolbar.setVisibility(View.GONE);
             scrollView = rootView.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
             resultsCard = rootView.findViewById(R.id.card_results_lyt_frag_calculator);
-            rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new QdBackClickListener(this));
+            rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new PcbBackClickListener(this));
             rootView.findViewById(R.id.fab_theory_lyt_frag_calculator).setVisibility(View.GONE);
             arrowView = rootView.findViewById(R.id.imageView_arrow_toolbar_calculator);
             arrowView.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class CalcFragment  extends Fragment {
             }
             // The calculate, reset and share buttons are wired for every type, but only the PCB
             // path fills the arrays they use.
-            rootView.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new QdPcbClickListener(this));
+            rootView.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new PcbCalculateClickListener(this));
             rootView.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new ResetInputsClickListener(this));
             rootView.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new ShareResultClickListener(this));
         }

@@ -469,10 +469,10 @@ public class CalculatorFragment2 extends Fragment {
             resultsCard = fragView.findViewById(R.id.card_results_lyt_frag_calculator);
 
             //* TOOLBAR back button
-            fragView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new RcBackClickListener(this));
+            fragView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new LedBackClickListener(this));
 
             // * FAB_THEORY.
-            fragView.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new RcPinoutsClickListener(this));
+            fragView.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new LedPinoutsClickListener(this));
 
             arrowImage = (ImageView)fragView.findViewById(R.id.imageView_arrow_toolbar_calculator);
 
@@ -496,10 +496,10 @@ public class CalculatorFragment2 extends Fragment {
 
             }
 
-            fragView.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new RcLedClickListener(this));
+            fragView.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new LedCalculateClickListener(this));
 
             // RESET BUTTON.
-            fragView.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new RcResetClickListener(this));
+            fragView.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new LedResetClickListener(this));
 
             // SHARE BUTTON
             fragView.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new ShareActivityClickListener(this));

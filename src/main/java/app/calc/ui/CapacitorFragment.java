@@ -225,8 +225,8 @@ public class CapacitorFragment extends Fragment {
         // The three type buttons presumably set standardTypeHolder to 1, 2 or 3.
         // calculateStandardValues relies on that value to choose which results to fill.
         inputTypeButtons[0].setOnClickListener(new CapacitorStartListener(this));
-        inputTypeButtons[1].setOnClickListener(new LaModeTwoClickListener(this));
-        inputTypeButtons[2].setOnClickListener(new LaModeThreeClickListener(this));
+        inputTypeButtons[1].setOnClickListener(new CapacitorModeTwoClickListener(this));
+        inputTypeButtons[2].setOnClickListener(new CapacitorModeThreeClickListener(this));
     }
 
     void setupSeriesParallel(int id) {
@@ -1112,7 +1112,7 @@ public class CapacitorFragment extends Fragment {
 
             scrollView = rootView.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
             resultsCard = rootView.findViewById(R.id.card_results_lyt_frag_calculator);
-            rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new BackPressClickListenerLa(this));
+            rootView.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new CapacitorBackPressClickListener(this));
             rootView.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new TheoryLinkListener(this));
 
             inputContainer = rootView.findViewById(R.id.lyt_inputs_frag_calculator);

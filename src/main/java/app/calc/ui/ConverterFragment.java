@@ -695,7 +695,7 @@ public class ConverterFragment extends Fragment {
 
         // Attach Listeners
         ///////////////////////////////
-        inputSpinners[0].setOnItemSelectedListener(new KaSelectListener(this));
+        inputSpinners[0].setOnItemSelectedListener(new ConverterUnitSelectListener(this));
     }
 
     final void setupBitByte() {

@@ -402,17 +402,17 @@ public class FilterCalcFragment extends Fragment {
         // single value.
         typeSpinners[0].setOnItemSelectedListener(new OpAmpFilterSelectListener(this));
         typeSpinners[1].setOnItemSelectedListener(new OpAmpGainSelectListener(this));
-        resultUnitSpinners[0].setOnItemSelectedListener(new KbSelector0Listener(this));
-        resultUnitSpinners[1].setOnItemSelectedListener(new KbSelector1Listener(this));
+        resultUnitSpinners[0].setOnItemSelectedListener(new FilterSelector0Listener(this));
+        resultUnitSpinners[1].setOnItemSelectedListener(new FilterSelector1Listener(this));
         resultUnitSpinners[2].setOnItemSelectedListener(new InputRecalcOnSelectListener(this));
         resultUnitSpinners[3].setOnItemSelectedListener(new ItemSelectedListenerSeries3(this));
         resultUnitSpinners[4].setOnItemSelectedListener(new ItemSelectedListenerSeries4(this));
         // Checkbox 0 enables the V(in) input. Checkboxes 1 to 3 each mark one of frequency, first
         // component or second component as the value to solve.
-        checkBoxes[0].setOnCheckedChangeListener(new SwitchCheckedListenerEnable0Kb(this));
-        checkBoxes[1].setOnCheckedChangeListener(new SwitchCheckedListenerDisable1Kb(this));
-        checkBoxes[2].setOnCheckedChangeListener(new SwitchCheckedListenerDisable2Kb(this));
-        checkBoxes[3].setOnCheckedChangeListener(new SwitchCheckedListenerDisable3Kb(this));
+        checkBoxes[0].setOnCheckedChangeListener(new FilterSwitchCheckedListenerEnable0(this));
+        checkBoxes[1].setOnCheckedChangeListener(new FilterSwitchCheckedListenerDisable1(this));
+        checkBoxes[2].setOnCheckedChangeListener(new FilterSwitchCheckedListenerDisable2(this));
+        checkBoxes[3].setOnCheckedChangeListener(new FilterSwitchCheckedListenerDisable3(this));
     }
 
     // Reads and validates the inputs, then computes and shows the results or shows an alert and clears the results.

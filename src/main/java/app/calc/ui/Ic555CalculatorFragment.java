@@ -395,8 +395,8 @@ public class Ic555CalculatorFragment extends Fragment {
         resultUnitSpinners[0].setOnItemSelectedListener(new Ic555ParamSpinnerListener(this));
         resultUnitSpinners[1].setOnItemSelectedListener(new Ic555ParamSpinnerListener2(this));
         resultUnitSpinners[2].setOnItemSelectedListener(new Ic555ParamSpinnerListener3(this));
-        resultUnitSpinners[3].setOnItemSelectedListener(new FbSelector3Listener(this));
-        resultUnitSpinners[4].setOnItemSelectedListener(new FbSelector4Listener(this));
+        resultUnitSpinners[3].setOnItemSelectedListener(new Ic555Selector3Listener(this));
+        resultUnitSpinners[4].setOnItemSelectedListener(new Ic555Selector4Listener(this));
     }
 
     final void setupFrequency() {

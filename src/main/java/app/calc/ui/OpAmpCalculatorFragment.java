@@ -118,7 +118,7 @@ public class OpAmpCalculatorFragment extends Fragment {
         scrollView = v.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
         cardResults = v.findViewById(R.id.card_results_lyt_frag_calculator);
         v.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(
-                new BackPressClickListenerKd(this));
+                new OpAmpBackPressClickListener(this));
         v.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(
                 new OpAmpTheoryListener(this));
         inputsContainer = v.findViewById(R.id.lyt_inputs_frag_calculator);
@@ -438,7 +438,7 @@ public class OpAmpCalculatorFragment extends Fragment {
         this.resultUnitSpinners[0] = resultsRow0.findViewById(R.id.spinner_value_calc_results_type_a);
         this.resultUnitSpinners[0].setAdapter(voltUnitsAdapter);
         this.resultUnitSpinners[0].setSelection(2);
-        this.resultUnitSpinners[0].setOnItemSelectedListener(new ItemSelectedListenerOption0Kd(this));
+        this.resultUnitSpinners[0].setOnItemSelectedListener(new OpAmpItemSelectedListenerOption0(this));
     }
 
     /**
@@ -597,14 +597,14 @@ public class OpAmpCalculatorFragment extends Fragment {
         // Each result unit spinner has its own listener, so one value can be reformatted without
         // recalculating.
         this.resultUnitSpinners[0].setOnItemSelectedListener(new OpAmpSpinnerListener(this));
-        this.resultUnitSpinners[1].setOnItemSelectedListener(new KdSelector1Listener(this));
-        this.resultUnitSpinners[2].setOnItemSelectedListener(new KdSelector2Listener(this));
+        this.resultUnitSpinners[1].setOnItemSelectedListener(new OpAmpSelector1Listener(this));
+        this.resultUnitSpinners[2].setOnItemSelectedListener(new OpAmpSelector2Listener(this));
         this.resultUnitSpinners[3].setOnItemSelectedListener(new RecalcOnSelectListenerThree(this));
         // Each bypass box has its own listener, tied to its row index 0 to 3.
         this.bypassChecks[0].setOnCheckedChangeListener(new ToggleDisableListenerTwo(this));
         this.bypassChecks[1].setOnCheckedChangeListener(new SwitchCheckedListenerDisable3(this));
         this.bypassChecks[2].setOnCheckedChangeListener(new SwitchCheckedListenerDisable2(this));
-        this.bypassChecks[3].setOnCheckedChangeListener(new SwitchCheckedListenerDisable3Kd(this));
+        this.bypassChecks[3].setOnCheckedChangeListener(new OpAmpSwitchCheckedListenerDisable3(this));
     }
 
     /**

@@ -21,7 +21,7 @@ class PopupOpenListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A new listener is attached on every tap before the menu is shown.
-        _inputPopups[0].setOnMenuItemClickListener(new BandValueMenuItemClickListenerBe(this));
+        _inputPopups[0].setOnMenuItemClickListener(new ResistorBandValueMenuItemClickListener(this));
         _inputPopups[0].show();
     }
 }

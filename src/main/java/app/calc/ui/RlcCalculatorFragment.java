@@ -1071,7 +1071,7 @@ public class RlcCalculatorFragment extends Fragment {
         scrollView = view.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
         resultsCard = view.findViewById(R.id.card_results_lyt_frag_calculator);
 
-        view.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new BackPressClickListenerJ(this));
+        view.findViewById(R.id.lyt_back_toolbar_calculator).setOnClickListener(new RlcBackPressClickListener(this));
         view.findViewById(R.id.fab_theory_lyt_frag_calculator).setOnClickListener(new WavelengthTheoryListener(this));
 
         inputsContainer = view.findViewById(R.id.lyt_inputs_frag_calculator);

@@ -256,9 +256,9 @@ public class StepperMotorFragment extends Fragment {
         resultUnitSpinners[2].setSelection(2);
 
         //  Set the listeners for changes to the sub unit.
-        resultUnitSpinners[0].setOnItemSelectedListener(new MeSelector0Listener(this));
-        resultUnitSpinners[1].setOnItemSelectedListener(new MeSelector1Listener(this));
-        resultUnitSpinners[2].setOnItemSelectedListener(new MeSelector2Listener(this));
+        resultUnitSpinners[0].setOnItemSelectedListener(new StepperSelector0Listener(this));
+        resultUnitSpinners[1].setOnItemSelectedListener(new StepperSelector1Listener(this));
+        resultUnitSpinners[2].setOnItemSelectedListener(new StepperSelector2Listener(this));
 
     }
 
@@ -447,7 +447,7 @@ public class StepperMotorFragment extends Fragment {
                     .setOnClickListener(new StepperResetListener(this));
             //  ************************* Set the share clickListener **************************************
             rootView.findViewById(R.id.bt_share_lyt_frag_calculator)
-                    .setOnClickListener(new MeClickListener(this));
+                    .setOnClickListener(new StepperShareClickListener(this));
         }
         return rootView;
     }

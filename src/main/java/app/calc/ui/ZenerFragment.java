@@ -311,9 +311,9 @@ public class ZenerFragment extends Fragment {
 		resultSpinners[2].setSelection(2);
 		resultSpinners[3].setSelection(2);
 		// Each result spinner gets its own listener so that changing a unit redraws only that row.
-		resultSpinners[0].setOnItemSelectedListener(new MfSelector0Listener(this));
-		resultSpinners[1].setOnItemSelectedListener(new MfSelector1Listener(this));
-		resultSpinners[2].setOnItemSelectedListener(new MfSelector2Listener(this));
+		resultSpinners[0].setOnItemSelectedListener(new ZenerSelector0Listener(this));
+		resultSpinners[1].setOnItemSelectedListener(new ZenerSelector1Listener(this));
+		resultSpinners[2].setOnItemSelectedListener(new ZenerSelector2Listener(this));
 		resultSpinners[3].setOnItemSelectedListener(new UnitSelectionListener(this));
 	}
 	
@@ -604,7 +604,7 @@ public class ZenerFragment extends Fragment {
 			// the chosen mode.
 			rootView.findViewById(R.id.bt_calculate_lyt_frag_calculator).setOnClickListener(new ZenerModeClickListener(this));
 			rootView.findViewById(R.id.bt_reset_lyt_frag_calculator).setOnClickListener(new ZenerResetListener(this));
-			rootView.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new MfClickListener(this));
+			rootView.findViewById(R.id.bt_share_lyt_frag_calculator).setOnClickListener(new ZenerShareClickListener(this));
 		}
 		return rootView;
 	}

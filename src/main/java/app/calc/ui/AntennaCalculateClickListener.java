@@ -1,0 +1,26 @@
+package app.calc.ui;
+
+import android.view.View;
+
+    /**
+     * Calculate button handler for the antenna screen.
+     */
+    class AntennaCalculateClickListener implements View.OnClickListener {
+        final AntennaPowerDensityFragment owner;
+
+        AntennaCalculateClickListener(AntennaPowerDensityFragment owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onClick(View v) {
+            String calcKeyVar = owner.calcKey;
+            // Only the "AntennaPowerDensity" key calculates. Any other key does nothing, and a
+            // null key throws.
+            switch (calcKeyVar) {
+                case "AntennaPowerDensity":
+                    owner.calculate();
+                    break;
+            }
+        }
+    }
