@@ -259,7 +259,7 @@ public class AntennaPowerDensityFragment extends Fragment {
                 && inputValues[2] != 0) {
             //perform the calculation with inputValues array and
             // store to resultValues array
-            resultValues[0] = resultUpdater.calculateFieldStrength(inputValues);
+            resultValues[0] = resultUpdater.antennaPowerDensity(inputValues);
 
             showResults();
         } else {

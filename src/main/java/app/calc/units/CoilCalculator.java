@@ -2,12 +2,12 @@ package app.calc.units;
 
 public class CoilCalculator {
 
-	public Double calculateFieldStrength(Double[] fields) {
-		Double n = fields[0],
-					 I = fields[1],
-					 d = fields[2];
+	public Double antennaPowerDensity(Double[] fields) {
+		Double power = fields[0],
+					 distance = fields[1],
+					 gain = fields[2];
 		
-		// Returns n*d/(4*pi*I^2) exactly as written, with no unit scaling.
-		return (n * d) / (4 * Math.PI * Math.pow(I, 2.0));
+		// Returns power*gain/(4*pi*distance^2) exactly as written, with no unit scaling.
+		return (power * gain) / (4 * Math.PI * Math.pow(distance, 2.0));
 	}
 }
