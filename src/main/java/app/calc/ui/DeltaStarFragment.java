@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -244,11 +245,10 @@ public class DeltaStarFragment extends Fragment {
         inputFields[0] = impedanceInputView1.findViewById(R.id.editText_calc_inputs_type_a);
         inputFields[1] = impedanceInputView2.findViewById(R.id.editText_calc_inputs_type_a);
         inputFields[2] = impedanceInputView3.findViewById(R.id.editText_calc_inputs_type_a);
-        // 8194 is the numeric class combined with the decimal flag, so the fields accept
-        // fractional numbers.
-        inputFields[0].setInputType(8194);
-        inputFields[1].setInputType(8194);
-        inputFields[2].setInputType(8194);
+        // The fields accept fractional numbers.
+        inputFields[0].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        inputFields[1].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        inputFields[2].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         inputLayouts = new TextInputLayout[3];
         inputLayouts[0] = impedanceInputView1.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         inputLayouts[1] = impedanceInputView2.findViewById(R.id.textInputLayout_calc_inputs_type_a);

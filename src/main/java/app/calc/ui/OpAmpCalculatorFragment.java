@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -281,12 +283,12 @@ public class OpAmpCalculatorFragment extends Fragment {
         this.inputFields[5] = inputsRow5.findViewById(R.id.editText_calc_inputs_type_a);
         // V1 gets a different input type from the resistance fields, so it can accept input that
         // the resistance fields cannot.
-        this.inputFields[0].setInputType(12290);
-        this.inputFields[1].setInputType(8194);
-        this.inputFields[2].setInputType(8194);
-        this.inputFields[3].setInputType(8194);
-        this.inputFields[4].setInputType(8194);
-        this.inputFields[5].setInputType(8194);
+        this.inputFields[0].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        this.inputFields[1].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.inputFields[2].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.inputFields[3].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.inputFields[4].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.inputFields[5].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         this.inputLayouts = new TextInputLayout[6];
         this.inputLayouts[0] = inputsRow0.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.inputLayouts[1] = inputsRow1.findViewById(R.id.textInputLayout_calc_inputs_type_a);
@@ -404,11 +406,11 @@ public class OpAmpCalculatorFragment extends Fragment {
         this.inputFields[4] = inputsRow4.findViewById(R.id.editText_calc_inputs_type_a);
         // Unlike the differential and inverting layouts, every summing field, the voltages
         // included, uses the same input type as the resistances.
-        this.inputFields[0].setInputType(8194);
-        this.inputFields[1].setInputType(8194);
-        this.inputFields[2].setInputType(8194);
-        this.inputFields[3].setInputType(8194);
-        this.inputFields[4].setInputType(8194);
+        this.inputFields[0].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.inputFields[1].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.inputFields[2].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.inputFields[3].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.inputFields[4].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         this.inputLayouts = new TextInputLayout[5];
         this.inputLayouts[0] = inputsRow0.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.inputLayouts[1] = inputsRow1.findViewById(R.id.textInputLayout_calc_inputs_type_a);
@@ -530,10 +532,10 @@ public class OpAmpCalculatorFragment extends Fragment {
         this.inputFields[3] = inputsRow3.findViewById(R.id.editText_calc_inputs_type_a);
         // Both voltage rows, 0 and 3, get the input type used for V1 in the differential layout.
         // The resistances keep the other one.
-        this.inputFields[0].setInputType(12290);
-        this.inputFields[1].setInputType(8194);
-        this.inputFields[2].setInputType(8194);
-        this.inputFields[3].setInputType(12290);
+        this.inputFields[0].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        this.inputFields[1].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.inputFields[2].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.inputFields[3].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
         this.inputLayouts = new TextInputLayout[4];
         this.inputLayouts[0] = inputsRow0.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.inputLayouts[1] = inputsRow1.findViewById(R.id.textInputLayout_calc_inputs_type_a);
@@ -580,7 +582,7 @@ public class OpAmpCalculatorFragment extends Fragment {
         this.resultValues[4] = resultsRow4.findViewById(R.id.textView_value_calc_results_type_a);
         // The gain text has no spinner beside it, so its gravity is set separately from the other
         // result rows.
-        this.resultValues[4].setGravity(8388611);
+        this.resultValues[4].setGravity(Gravity.START);
         this.resultUnitSpinners = new Spinner[4];
         this.resultUnitSpinners[0] = resultsRow0.findViewById(R.id.spinner_value_calc_results_type_a);
         this.resultUnitSpinners[1] = resultsRow1.findViewById(R.id.spinner_value_calc_results_type_a);

@@ -1,5 +1,6 @@
 package app.calc.ui;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -17,7 +18,7 @@ class ResetInputSpinnerListener implements AdapterView.OnItemSelectedListener
         // Switching the unit clears the typed value and drops stale results, so nothing converted
         // under the old unit remains.
         this.owner.inputEdit.setText("");
-        this.owner.inputEdit.setInputType(12290);
+        this.owner.inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
         this.owner.clearResults();
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,10 +83,10 @@ public class ResistorCalcFragment extends Fragment {
     private static final int IMAGE_BUTTON_DEFAULT = 0;
 
     // Signed decimal number
-    private static final int EDITTEXT_INPUT_TYPE_AMOUNT = 12290;
+    private static final int EDITTEXT_INPUT_TYPE_AMOUNT = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED;
     // Decimal number
-    private static final int EDITTEXT_INPUT_TYPE_NUMBER = 8194;
-    private static final int EDITTEXT_INPUT_TYPE_TEXT = 1;
+    private static final int EDITTEXT_INPUT_TYPE_NUMBER = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
+    private static final int EDITTEXT_INPUT_TYPE_TEXT = InputType.TYPE_CLASS_TEXT;
 
     /**
      * The view arrays below are reassigned by every setup method, and their lengths differ per

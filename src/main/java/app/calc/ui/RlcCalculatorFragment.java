@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -228,12 +229,11 @@ public class RlcCalculatorFragment extends Fragment {
         valueEditTexts[2] = layoutInput3.findViewById(R.id.editText_calc_inputs_type_a);
         valueEditTexts[3] = layoutInput4.findViewById(R.id.editText_calc_inputs_type_a);
 
-        // 8194 is InputType.TYPE_CLASS_NUMBER (2) combined with TYPE_NUMBER_FLAG_DECIMAL (8192).
-        // The keyboard therefore offers digits and a decimal point, but no sign.
-        valueEditTexts[0].setInputType(8194);
-        valueEditTexts[1].setInputType(8194);
-        valueEditTexts[2].setInputType(8194);
-        valueEditTexts[3].setInputType(8194);
+        // The keyboard offers digits and a decimal point, but no sign.
+        valueEditTexts[0].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        valueEditTexts[1].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        valueEditTexts[2].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        valueEditTexts[3].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         inputLayouts = new TextInputLayout[4];
         inputLayouts[0] = layoutInput1.findViewById(R.id.textInputLayout_calc_inputs_type_a);
@@ -432,10 +432,10 @@ public class RlcCalculatorFragment extends Fragment {
         valueEditTexts[2] = layoutInput3.findViewById(R.id.editText_calc_inputs_type_a);
         valueEditTexts[3] = layoutInput4.findViewById(R.id.editText_calc_inputs_type_a);
 
-        valueEditTexts[0].setInputType(8194);
-        valueEditTexts[1].setInputType(8194);
-        valueEditTexts[2].setInputType(8194);
-        valueEditTexts[3].setInputType(8194);
+        valueEditTexts[0].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        valueEditTexts[1].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        valueEditTexts[2].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        valueEditTexts[3].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         inputLayouts = new TextInputLayout[4];
         inputLayouts[0] = layoutInput1.findViewById(R.id.textInputLayout_calc_inputs_type_a);

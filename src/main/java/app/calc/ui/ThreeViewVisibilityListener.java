@@ -25,26 +25,26 @@ class ThreeViewVisibilityListener implements android.widget.AdapterView.OnItemSe
         // Visibility 0 means VISIBLE and 8 means GONE.
         switch (i) {
             default:
-                firstView.setVisibility(8);
-                secondView.setVisibility(8);
+                firstView.setVisibility(View.GONE);
+                secondView.setVisibility(View.GONE);
                 break;
             case 1:
-                firstView.setVisibility(0);
-                secondView.setVisibility(8);
+                firstView.setVisibility(View.VISIBLE);
+                secondView.setVisibility(View.GONE);
                 break;
             case 2:
-                firstView.setVisibility(0);
-                secondView.setVisibility(0);
+                firstView.setVisibility(View.VISIBLE);
+                secondView.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                firstView.setVisibility(0);
-                secondView.setVisibility(0);
-                thirdView.setVisibility(0);
+                firstView.setVisibility(View.VISIBLE);
+                secondView.setVisibility(View.VISIBLE);
+                thirdView.setVisibility(View.VISIBLE);
                 // Case 3 returns early so thirdView stays visible; every other case falls through
                 // to hide it.
                 return;
         }
-        thirdView.setVisibility(8);
+        thirdView.setVisibility(View.GONE);
     }
 
     @Override

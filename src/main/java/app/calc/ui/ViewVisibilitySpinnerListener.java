@@ -41,52 +41,52 @@ class ViewVisibilitySpinnerListener implements android.widget.AdapterView.OnItem
                 return;
 
             case 0:
-                firstView.setVisibility(8);
-                secondView.setVisibility(0);
-                thirdView.setVisibility(0);
-                fourthView.setVisibility(0);
-                fifthView.setVisibility(0);
+                firstView.setVisibility(View.GONE);
+                secondView.setVisibility(View.VISIBLE);
+                thirdView.setVisibility(View.VISIBLE);
+                fourthView.setVisibility(View.VISIBLE);
+                fifthView.setVisibility(View.VISIBLE);
                 // Both checkboxes are shown and unchecked, leaving every input free.
                 fragment.checkBoxes[0].setChecked(false);
-                fragment.checkBoxes[0].setVisibility(0);
+                fragment.checkBoxes[0].setVisibility(View.VISIBLE);
                 fragment.checkBoxes[1].setChecked(false);
-                fragment.checkBoxes[1].setVisibility(0);
+                fragment.checkBoxes[1].setVisibility(View.VISIBLE);
                 return;
 
             // Cases 1 and 2 share a layout, and the checkbox visibility is left as it was.
             case 1:
             case 2:
-                firstView.setVisibility(0);
-                secondView.setVisibility(8);
-                thirdView.setVisibility(8);
-                fourthView.setVisibility(0);
-                fifthView.setVisibility(0);
+                firstView.setVisibility(View.VISIBLE);
+                secondView.setVisibility(View.GONE);
+                thirdView.setVisibility(View.GONE);
+                fourthView.setVisibility(View.VISIBLE);
+                fifthView.setVisibility(View.VISIBLE);
                 fragment.checkBoxes[0].setChecked(false);
                 fragment.checkBoxes[1].setChecked(false);
                 return;
 
             case 3:
-                firstView.setVisibility(0);
-                secondView.setVisibility(8);
-                thirdView.setVisibility(0);
-                fourthView.setVisibility(8);
-                fifthView.setVisibility(0);
+                firstView.setVisibility(View.VISIBLE);
+                secondView.setVisibility(View.GONE);
+                thirdView.setVisibility(View.VISIBLE);
+                fourthView.setVisibility(View.GONE);
+                fifthView.setVisibility(View.VISIBLE);
                 // Checks the second box so that its listener disables the matching input.
                 fragment.checkBoxes[1].setChecked(true);
-                fragment.checkBoxes[1].setVisibility(0);
+                fragment.checkBoxes[1].setVisibility(View.VISIBLE);
                 return;
 
             case 4:
                 // Case 4 breaks out to the layout below, which checks the first box.
                 break;
         }
-        firstView.setVisibility(0);
-        secondView.setVisibility(0);
-        thirdView.setVisibility(8);
-        fourthView.setVisibility(0);
-        fifthView.setVisibility(8);
+        firstView.setVisibility(View.VISIBLE);
+        secondView.setVisibility(View.VISIBLE);
+        thirdView.setVisibility(View.GONE);
+        fourthView.setVisibility(View.VISIBLE);
+        fifthView.setVisibility(View.GONE);
         fragment.checkBoxes[0].setChecked(true);
-        fragment.checkBoxes[0].setVisibility(0);
+        fragment.checkBoxes[0].setVisibility(View.VISIBLE);
     }
 
     @Override

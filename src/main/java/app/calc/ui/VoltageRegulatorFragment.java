@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -286,8 +288,8 @@ public class VoltageRegulatorFragment extends Fragment {
         this.textView_values[2] = rowC1.findViewById(R.id.textView_value_calc_results_type_a);
         this.textView_values[3] = rowC2.findViewById(R.id.textView_value_calc_results_type_a);
         this.textView_values[4] = rowC3.findViewById(R.id.textView_value_calc_results_type_a);
-        // 8388611 is Gravity.START. It lets the two-line V(in) text line up on the left.
-        this.textView_values[1].setGravity(8388611);
+        // It lets the two-line V(in) text line up on the left.
+        this.textView_values[1].setGravity(Gravity.START);
     }
 
     /**
@@ -390,11 +392,10 @@ public class VoltageRegulatorFragment extends Fragment {
         this.editTextValues[0] = inputVout.findViewById(R.id.editText_calc_inputs_type_a);
         this.editTextValues[1] = inputR1.findViewById(R.id.editText_calc_inputs_type_a);
         this.editTextValues[2] = inputR2.findViewById(R.id.editText_calc_inputs_type_a);
-        // 8194 is TYPE_CLASS_NUMBER with TYPE_NUMBER_FLAG_DECIMAL, so the fields accept decimal
-        // numbers.
-        this.editTextValues[0].setInputType(8194);
-        this.editTextValues[1].setInputType(8194);
-        this.editTextValues[2].setInputType(8194);
+        // The fields accept decimal numbers.
+        this.editTextValues[0].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.editTextValues[1].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.editTextValues[2].setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         this.textInputLayouts = new TextInputLayout[3];
         this.textInputLayouts[0] = inputVout.findViewById(R.id.textInputLayout_calc_inputs_type_a);
         this.textInputLayouts[1] = inputR1.findViewById(R.id.textInputLayout_calc_inputs_type_a);
@@ -468,7 +469,7 @@ public class VoltageRegulatorFragment extends Fragment {
         this.textView_values[6] = rowC2.findViewById(R.id.textView_value_calc_results_type_a);
         this.textView_values[7] = rowC3.findViewById(R.id.textView_value_calc_results_type_a);
         this.textView_values[8] = rowNotes.findViewById(R.id.textView_value_calc_results_type_a);
-        this.textView_values[1].setGravity(8388611);
+        this.textView_values[1].setGravity(Gravity.START);
         // These are the unit spinners on the R1 and R2 result rows, kept visible so the output
         // unit can be changed after solving.
         this.editText_values = new Spinner[2];

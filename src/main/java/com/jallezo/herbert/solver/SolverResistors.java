@@ -58,7 +58,7 @@ public class SolverResistors {
                 break;
             // Value 12 clears the colour and removes the band from the layout (GONE, not
             // INVISIBLE).
-            case 12: btnInput.setBackgroundColor(0);
+            case 12: btnInput.setBackgroundColor(Color.TRANSPARENT);
                      btnInput.setVisibility(View.GONE);
                 break;
         }
@@ -942,9 +942,9 @@ public class SolverResistors {
             // Without a tolerance band the band is hidden in both rows, and its label is shown as
             // " - ".
             case 0: // no tolerance band
-                btnS_ColsR[4].setBackgroundColor(0);
+                btnS_ColsR[4].setBackgroundColor(Color.TRANSPARENT);
                 btnS_ColsR[4].setVisibility(View.GONE);
-                btnS_ColsR2[4].setBackgroundColor(0);
+                btnS_ColsR2[4].setBackgroundColor(Color.TRANSPARENT);
                 btnS_ColsR2[4].setVisibility(View.GONE);
                 toleranceValue = "E-6";
                 dd_error_values = 6.0;
