@@ -63,7 +63,7 @@ public class VoltageRegulatorFragment extends Fragment {
     LinearLayout[] lyt_spinner_spinner;
     CheckBox[] checkBoxes;
     AppCompatEditText[] editTextValues;
-    Spinner[] editText_values;
+    Spinner[] resultUnitSpinners;
     TextView[] textView_labels;
     /**
      * Holds the checkbox indices of the two chosen inputs, in ascending order; 9 means no input
@@ -99,8 +99,8 @@ public class VoltageRegulatorFragment extends Fragment {
         this.textView_values[2].setText(String.format("%s V", this.unitFormat.formatValue(this.value_out[2])));
         // R1 and R2 are shown in the unit picked on each row's own result spinner, at index 0 and
         // index 1.
-        this.unitFormat.showPrefixUnit(0, this.value_out[3], this.editText_values[0], this.textView_values[3]);
-        this.unitFormat.showPrefixUnit(0, this.value_out[4], this.editText_values[1], this.textView_values[4]);
+        this.unitFormat.showPrefixUnit(0, this.value_out[3], this.resultUnitSpinners[0], this.textView_values[3]);
+        this.unitFormat.showPrefixUnit(0, this.value_out[4], this.resultUnitSpinners[1], this.textView_values[4]);
         this.textView_values[5].setText(String.format("%s \u03bcF", this.unitFormat.formatValue(this.value_out[5])));
         this.textView_values[6].setText(String.format("%s nF", this.unitFormat.formatValue(this.value_out[6])));
         this.textView_values[7].setText(String.format("%s nF", this.unitFormat.formatValue(this.value_out[7])));
@@ -175,10 +175,10 @@ public class VoltageRegulatorFragment extends Fragment {
         }
         this.strReport += "\nV[in] : \n" + this.textView_values[1].getText().toString();
         this.strReport += "\nV[out] : " + this.textView_values[2].getText().toString();
-        // The result units come from the result-row spinners, editText_values, which can differ
+        // The result units come from the result-row spinners, resultUnitSpinners, which can differ
         // from the input units.
-        this.strReport += "\nR1 : " + this.textView_values[3].getText().toString() + " " + this.editText_values[0].getSelectedItem().toString();
-        this.strReport += "\nR2 : " + this.textView_values[4].getText().toString() + " " + this.editText_values[1].getSelectedItem().toString();
+        this.strReport += "\nR1 : " + this.textView_values[3].getText().toString() + " " + this.resultUnitSpinners[0].getSelectedItem().toString();
+        this.strReport += "\nR2 : " + this.textView_values[4].getText().toString() + " " + this.resultUnitSpinners[1].getSelectedItem().toString();
         this.strReport += "\nC1 : " + this.textView_values[5].getText().toString();
         this.strReport += "\nC2 : " + this.textView_values[6].getText().toString();
         this.strReport += "\nC3 : " + this.textView_values[7].getText().toString();
@@ -472,15 +472,15 @@ public class VoltageRegulatorFragment extends Fragment {
         this.textView_values[1].setGravity(Gravity.START);
         // These are the unit spinners on the R1 and R2 result rows, kept visible so the output
         // unit can be changed after solving.
-        this.editText_values = new Spinner[2];
-        this.editText_values[0] = rowR1.findViewById(R.id.spinner_value_calc_results_type_a);
-        this.editText_values[1] = rowR2.findViewById(R.id.spinner_value_calc_results_type_a);
-        this.editText_values[0].setAdapter(resistanceUnitsAdapter);
-        this.editText_values[1].setAdapter(resistanceUnitsAdapter);
-        this.editText_values[0].setSelection(2);
-        this.editText_values[1].setSelection(2);
-        this.editText_values[0].setOnItemSelectedListener(new VoltageRegulatorSpinnerItem3Listener(this));
-        this.editText_values[1].setOnItemSelectedListener(new VoltageRegulatorSpinnerItem4Listener(this));
+        this.resultUnitSpinners = new Spinner[2];
+        this.resultUnitSpinners[0] = rowR1.findViewById(R.id.spinner_value_calc_results_type_a);
+        this.resultUnitSpinners[1] = rowR2.findViewById(R.id.spinner_value_calc_results_type_a);
+        this.resultUnitSpinners[0].setAdapter(resistanceUnitsAdapter);
+        this.resultUnitSpinners[1].setAdapter(resistanceUnitsAdapter);
+        this.resultUnitSpinners[0].setSelection(2);
+        this.resultUnitSpinners[1].setSelection(2);
+        this.resultUnitSpinners[0].setOnItemSelectedListener(new VoltageRegulatorSpinnerItem3Listener(this));
+        this.resultUnitSpinners[1].setOnItemSelectedListener(new VoltageRegulatorSpinnerItem4Listener(this));
         this.checkBoxes[0].setOnCheckedChangeListener(new VoltageRegulatorCheckedChangeListener(this));
         this.checkBoxes[1].setOnCheckedChangeListener(new VoltageRegulatorCheckChangeListener(this));
         this.checkBoxes[2].setOnCheckedChangeListener(new VoltageRegulatorCheckChangeListener2(this));

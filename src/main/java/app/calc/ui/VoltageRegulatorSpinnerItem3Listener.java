@@ -17,7 +17,7 @@ class VoltageRegulatorSpinnerItem3Listener
         // Output index 3 pairs with spinner 0 and value view 3; changing one index breaks the
         // pairing.
         owner.unitFormat.showPrefixUnit(1,
-                owner.value_out[3], owner.editText_values[0], owner.textView_values[3]);
+                owner.value_out[3], owner.resultUnitSpinners[0], owner.textView_values[3]);
 
     }
 

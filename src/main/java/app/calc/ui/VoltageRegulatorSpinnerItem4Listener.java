@@ -16,7 +16,7 @@ class VoltageRegulatorSpinnerItem4Listener
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Output 4 pairs with spinner 1 and value view 4; keep these together when editing.
         owner.unitFormat.showPrefixUnit(1,
-                owner.value_out[4], owner.editText_values[1], owner.textView_values[4]);
+                owner.value_out[4], owner.resultUnitSpinners[1], owner.textView_values[4]);
 
     }
 
