@@ -14,10 +14,9 @@ import android.view.View;
 
         @Override
         public void onClick(View v) {
-            String calcKeyVar = owner.calcKey;
             // Only the "AntennaPowerDensity" key calculates. Any other key does nothing, and a
             // null key throws.
-            switch (calcKeyVar) {
+            switch (owner.calcKey) {
                 case "AntennaPowerDensity":
                     owner.calculate();
                     break;

@@ -14,9 +14,8 @@ import android.view.View;
 
         @Override
         public void onClick(View v) {
-            String calcTypeVar = owner.calcType;
             // Only the "LED" type triggers calculation. A null calcType would throw.
-            switch (calcTypeVar) {
+            switch (owner.calcType) {
                 case "LED":
                     owner.calculate();
                     break;

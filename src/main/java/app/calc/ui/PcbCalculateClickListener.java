@@ -14,9 +14,8 @@ import android.view.View;
 
         @Override
         public void onClick(View v) {
-            String calcKeyVar = owner.calcKey;
             // Only the "PCB" key calculates. A null calcKey would throw.
-            switch (calcKeyVar) {
+            switch (owner.calcKey) {
                 case "PCB":
                     owner.calculate();
                     break;
