@@ -22,7 +22,7 @@ public class ChangeLogFragment extends Fragment{
         View view = inflater.inflate(R.layout.fragment_change_log, container, false);
 
         // The toolbar belongs to the host activity, so getActivity() must be attached here.
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar_MainActivity);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar_MainActivity);
         toolbar.setTitle(getString(R.string.string_Change_Log));
         toolbar.setVisibility(View.VISIBLE);
 
@@ -32,7 +32,7 @@ public class ChangeLogFragment extends Fragment{
         String[] changeLogDesc = getResources().getStringArray(R.array.changelog_desc);
         String[] changeLogDate = getResources().getStringArray(R.array.changelog_date);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_frag_change_log);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView_frag_change_log);
         // This is valid because item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());

@@ -27,7 +27,7 @@ class AwgTheoryClickListener implements View.OnClickListener {
 		tx.replace(R.id.activity_main_frag_container,
 				new SearchWebFragment().newInstance(R.array.array_urls_theory, 18,
 						"theory"));
-		tx.addToBackStack((String) null);
+		tx.addToBackStack(null);
 		tx.commit();
 	}
 }

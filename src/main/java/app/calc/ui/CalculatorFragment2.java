@@ -460,7 +460,7 @@ public class CalculatorFragment2 extends Fragment {
             // Initialize view helper
             viewUtils = new ActivityHelper(activity);
 
-            final Toolbar toolBar = (Toolbar) activity.findViewById(R.id.toolbar_MainActivity);
+            final Toolbar toolBar = activity.findViewById(R.id.toolbar_MainActivity);
             // This screen has its own back bar, so the activity toolbar is hidden.
             toolBar.setVisibility(View.GONE);    //Do not show the toolbar
 

@@ -151,7 +151,7 @@ public class ConverterFragment extends Fragment {
 
                 //Find views by ID - Auxiliary
                 /////////////////////////
-                scrollView = (NestedScrollView) view.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
+                scrollView = view.findViewById(R.id.nested_scroll_view_lyt_frag_calculator);
                 resultsCard = view.findViewById(R.id.card_results_lyt_frag_calculator);
 
                 //Back Button
@@ -167,8 +167,8 @@ public class ConverterFragment extends Fragment {
                 inputsContainer = (ViewGroup) view.findViewById(R.id.lyt_inputs_frag_calculator);
                 resultsContainer = (ViewGroup) view.findViewById(R.id.lyt_results_frag_calculator);
                 circuitImage = (ImageView) view.findViewById(R.id.imageView_circuit_lyt_frag_calculator);
-                titleView = (TextView) view.findViewById(R.id.textView_title_lyt_frag_calculator);
-                descriptionView = (TextView) view.findViewById(R.id.textView_description_lyt_frag_calculator);
+                titleView = view.findViewById(R.id.textView_title_lyt_frag_calculator);
+                descriptionView = view.findViewById(R.id.textView_description_lyt_frag_calculator);
                 View spinnerView = view.findViewById(R.id.lyt_spinner_toolbar_calculator);
 
                 //Set converters menu for toolbar spinner

@@ -26,7 +26,7 @@ class Ic555TheoryClickListener implements View.OnClickListener {
 		tx.replace(R.id.activity_main_frag_container,
 				new SearchWebFragment().newInstance(R.array.array_urls_theory, 12,
 						"theory"));
-		tx.addToBackStack((String) null);
+		tx.addToBackStack(null);
 		tx.commit();
 	}
 }

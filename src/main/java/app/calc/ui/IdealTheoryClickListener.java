@@ -26,7 +26,7 @@ class IdealTheoryClickListener implements View.OnClickListener {
 		tx.replace(R.id.activity_main_frag_container,
 				new SearchWebFragment().newInstance(R.array.array_urls_theory, 17,
 						"theory"));
-		tx.addToBackStack((String) null);
+		tx.addToBackStack(null);
 		tx.commit();
 	}
 }

@@ -26,7 +26,7 @@ class MainTheoryOpenListener implements View.OnClickListener {
         new SearchWebFragment();
         transaction.replace(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 10, "theory"));
         // Adds the transaction to the back stack so that back returns to the calculator.
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 }

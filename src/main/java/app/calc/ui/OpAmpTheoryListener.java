@@ -30,7 +30,7 @@ class OpAmpTheoryListener implements View.OnClickListener {
         // op-amp screen.
         androidx.fragment.app.Fragment fragment = SearchWebFragment.newInstance(url_arr, position, tag);
         fragmentTransaction.replace(R.id.activity_main_frag_container, fragment);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 }

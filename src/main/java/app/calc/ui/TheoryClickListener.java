@@ -31,7 +31,7 @@ class TheoryClickListener implements View.OnClickListener {
         androidx.fragment.app.Fragment fragment = SearchWebFragment.newInstance(url_arr, position, tag);
         fragmentTransaction.replace(R.id.activity_main_frag_container, fragment);
         // It is pushed to the back stack so back returns to the filter screen.
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 }

@@ -24,7 +24,7 @@ class TheoryClickListener2 implements View.OnClickListener {
         SearchWebFragment webFragment = SearchWebFragment.newInstance(R.array.array_urls_theory, 16, "theory");
         fragmentTransaction.replace(R.id.activity_main_frag_container, webFragment);
         // A null back-stack name records the entry without a name.
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 }

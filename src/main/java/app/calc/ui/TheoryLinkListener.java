@@ -33,7 +33,7 @@ class TheoryLinkListener implements View.OnClickListener {
         String tag = "theory";
         Fragment fragment = SearchWebFragment.newInstance(url_arr, position, tag);
         fragmentTransaction.replace(R.id.activity_main_frag_container, fragment);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 }

@@ -24,7 +24,7 @@ class TheoryOpenListener implements android.view.View.OnClickListener {
         // The instance made here is discarded.
         new SearchWebFragment();
         transaction.replace(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 13, "theory"));
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 }

@@ -35,7 +35,7 @@ class WavelengthTheoryListener implements View.OnClickListener {
         Fragment fragment = SearchWebFragment.newInstance(url_arr, position, tag);
         fragmentTransaction.replace(R.id.activity_main_frag_container, fragment);
         // It is added to the back stack so back returns to the calculator.
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 }

@@ -273,7 +273,7 @@ public class ToolsNavigator {
         // The fragment replaces the container's content, and the transaction is pushed onto the
         // back stack so Back returns to the menu.
         transaction.replace(R.id.activity_main_frag_container, newFragment);
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
         // Commits the transaction. The replace and back-stack steps above must come before this.
         transaction.commit();
 

@@ -61,11 +61,11 @@ public class ActivityHelper {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-        final EditText et_name = (EditText) dialog.findViewById(R.id.dialog_submit_feedback_et_name);
+        final EditText et_name = dialog.findViewById(R.id.dialog_submit_feedback_et_name);
         et_name.setHint(String.format("%s %s", context.getString(R.string.string_Your_Name), context.getString(R.string.string_optional)));
-        final EditText et_email = (EditText) dialog.findViewById(R.id.dialog_submit_feedback_et_email);
+        final EditText et_email = dialog.findViewById(R.id.dialog_submit_feedback_et_email);
         et_email.setHint(String.format("%s %s", context.getString(R.string.string_Your_Email), context.getString(R.string.string_optional)));
-        final EditText et_review = (EditText) dialog.findViewById(R.id.dialog_submit_feedback_et_message);
+        final EditText et_review = dialog.findViewById(R.id.dialog_submit_feedback_et_message);
         final AppCompatRatingBar rating_bar = (AppCompatRatingBar) dialog.findViewById(R.id.dialog_submit_feedback_rating_bar);
         rating_bar.setRating(rate);
 
@@ -462,15 +462,15 @@ public class ActivityHelper {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        final LinearLayout title_lyt = (LinearLayout) dialog.findViewById(R.id.dialog_rate_title_lyt);
+        final LinearLayout title_lyt = dialog.findViewById(R.id.dialog_rate_title_lyt);
         final ImageView icon = (ImageView) dialog.findViewById(R.id.dialog_rate_icon);
-        final TextView title = (TextView) dialog.findViewById(R.id.dialog_rate_title);
-        final TextView content = (TextView) dialog.findViewById(R.id.dialog_rate_content);
+        final TextView title = dialog.findViewById(R.id.dialog_rate_title);
+        final TextView content = dialog.findViewById(R.id.dialog_rate_content);
         final AppCompatRatingBar ratingBar = (AppCompatRatingBar) dialog.findViewById(R.id.dialog_rate_ratingBar);
 
-        final Button submit_bt = (Button) dialog.findViewById(R.id.dialog_rate_bt_submit);
-        final Button ok_bt = (Button) dialog.findViewById(R.id.dialog_rate_bt_ok);
-        final Button not_now_bt = (Button) dialog.findViewById(R.id.dialog_rate_bt_not_now);
+        final Button submit_bt = dialog.findViewById(R.id.dialog_rate_bt_submit);
+        final Button ok_bt = dialog.findViewById(R.id.dialog_rate_bt_ok);
+        final Button not_now_bt = dialog.findViewById(R.id.dialog_rate_bt_not_now);
 
         submit_bt.setOnClickListener(new RatingClickListener(
                 this,
