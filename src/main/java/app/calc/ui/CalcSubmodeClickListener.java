@@ -47,10 +47,10 @@ class CalcSubmodeClickListener implements View.OnClickListener {
                 owner.calculateStandardValue();
                 break;
             case 2:
-                InductorFragment.access$2300(owner, 0);
+                owner.calculateSeriesParallel(0);
                 break;
             case 3:
-                InductorFragment.access$2300(owner, 1);
+                owner.calculateSeriesParallel(1);
                 break;
             case 4:
                 owner.calculateReactance();

@@ -15,12 +15,12 @@ class CalculatorBackClickListener
           @Override
           public void onClick(View v) {
               // A null manager makes the click do nothing.
-              c.k.a.n manager = owner.p();
+              androidx.fragment.app.FragmentManager manager = owner.getFragmentManager();
 
             if (manager != null) {
-                if (manager.b() > 0) {
+                if (manager.getBackStackEntryCount() > 0) {
                     // pop one entry off the back stack
-                    manager.e();
+                    manager.popBackStack();
                 } else {
                     // nothing to pop, let the activity handle back
                     owner.activity.onBackPressed();

@@ -18,13 +18,13 @@ class InductorBackClickListener
         // если в стеке есть фрагменты, возвращаемся на один назад,
         // иначе передаём нажатие Back активности
 
-        c.k.a.n manager = owner.p();
+        androidx.fragment.app.FragmentManager manager = owner.getFragmentManager();
 
         // Without a fragment manager the click does nothing.
         if (manager != null){
-        	if (manager.b()>0) {
+        	if (manager.getBackStackEntryCount()>0) {
 
-        		manager.e();
+        		manager.popBackStack();
         	} else {
 
         		owner.activity.onBackPressed();

@@ -32,10 +32,10 @@ class InductorMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
                 owner.owner.setupStandardValues();
                 break;
             case R.id.menu_calc_sub_inductors_series:
-                InductorFragment.access$2100(owner.owner, 0);
+                owner.owner.setupSeriesParallel(0);
                 break;
             case R.id.menu_calc_sub_inductors_parallel:
-                InductorFragment.access$2100(owner.owner, 1);
+                owner.owner.setupSeriesParallel(1);
                 break;
             case R.id.menu_calc_sub_inductors_reactance:
                 owner.owner.setupReactance();

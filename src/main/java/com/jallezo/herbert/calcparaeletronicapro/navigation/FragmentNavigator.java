@@ -25,7 +25,7 @@ import app.ui.ToolsMenuFragment;
  */
 public class FragmentNavigator {
     public static void showFragment(Activity activity, String tag) {
-        // The cast assumes the activity is of type j_2; any other activity type throws
+        // The cast assumes the activity is a FragmentActivity; any other activity type throws
         // ClassCastException here.
         FragmentTransaction ft = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
 
