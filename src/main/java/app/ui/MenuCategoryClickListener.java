@@ -59,83 +59,63 @@ class MenuCategoryClickListener implements OnCategoryClickListener {
 		// match. Positions above 19 do nothing.
 		switch (position) {
 		case 0:
-			new OhmsLawFragment();
 			fragment = OhmsLawFragment.newInstance("DC");
 			break;
 		case 1:
-			new ResistorCalcFragment();
 			fragment = ResistorCalcFragment.newInstance("ColorCode");
 			break;
 		case 2:
-			new InductorFragment();
 			fragment = InductorFragment.newInstance("ColorCode");
 			break;
 		case 3:
-			new CapacitorFragment();
 			fragment = CapacitorFragment.newInstance("StandardValues");
 			break;
 		case 4:
-			new RlcCalculatorFragment();
 			fragment = RlcCalculatorFragment.newInstance("Series");
 			break;
 		case 5:
-		  new VoltageRegulatorFragment();
 			fragment = VoltageRegulatorFragment.newInstance("78XX");
 			break;
 		case 6:
-		  new OpAmpCalculatorFragment();
 			fragment = OpAmpCalculatorFragment.newInstance("Inverting");
 			break;
 		case 7:
-		  new Ic555CalculatorFragment();
 			fragment = Ic555CalculatorFragment.newInstance("Astable");
 			break;
 		case 8:
-      new DeltaStarFragment();
 			fragment = DeltaStarFragment.newInstance("DeltaStar");
 			break;
 		case 9:
-		  new BatteryCalcFragment();
 			fragment = BatteryCalcFragment.newInstance("BatteryLife");
 			break;
 		case 10:
-      new CalculatorFragment();
 			fragment = CalculatorFragment.newInstance("Wavelength");
 			break;
     case 11:
-      new CalcFragment();
 			fragment = CalcFragment.newInstance("PCB");
       break;
     case 12:
-      new StepperMotorFragment();
 			fragment = StepperMotorFragment.newInstance("StepperMotor");
       break;
     case 13:
-      new AntennaPowerDensityFragment();
 			fragment = AntennaPowerDensityFragment.newInstance("AntennaPowerDensity");
       break;
     case 14:
-      new CalculatorFragment2();
 			fragment = CalculatorFragment2.newInstance("LED");
       break;
     case 15:
-      new TransformerCalcFragment();
 			fragment = TransformerCalcFragment.newInstance("Ideal");
       break;
     case 16:
-      new ZenerFragment();
 			fragment = ZenerFragment.newInstance("VoltageRegulator");
       break;
     case 17:
-      new WireCalculatorFragment();
 			fragment = WireCalculatorFragment.newInstance("Characteristics");
       break;
     case 18:
-      new KarnaughFragment();
 			fragment = KarnaughFragment.newInstance("Karnaugh");
       break;
     case 19:
-      new FilterCalcFragment();
 			fragment = FilterCalcFragment.newInstance("Passive");
       break;
     default:

@@ -21,9 +21,8 @@ class BatteryTheoryFragmentClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         androidx.fragment.app.FragmentTransaction transaction = ((androidx.fragment.app.FragmentActivity)this.owner.activity).getSupportFragmentManager().beginTransaction();
-        new SearchWebFragment();
         transaction.replace(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 15, "theory"));
-        transaction.addToBackStack((String)null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 }

@@ -26,9 +26,8 @@ class ConverterTheoryFragmentClickListener implements View.OnClickListener
     {
         FragmentTransaction transaction = ((FragmentActivity)this.owner.activity).getSupportFragmentManager().beginTransaction();
         // This instance is never used; only the one from newInstance is added.
-        new SearchWebFragment();
         transaction.replace(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 14, "theory"));
-        transaction.addToBackStack((String)null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 }

@@ -19,11 +19,9 @@ class MainTheoryOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Casts the activity to c.k.a.j_2, so this throws if the fragment is hosted by any other
+        // Casts the activity to FragmentActivity, so this throws if the fragment is hosted by any other
         // activity type.
         androidx.fragment.app.FragmentTransaction transaction = ((androidx.fragment.app.FragmentActivity) fragment.activity).getSupportFragmentManager().beginTransaction();
-        // The instance made here is discarded; the fragment that is shown comes from newInstance.
-        new SearchWebFragment();
         transaction.replace(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 10, "theory"));
         // Adds the transaction to the back stack so that back returns to the calculator.
         transaction.addToBackStack(null);

@@ -20,13 +20,11 @@ class ResistorTheoryFragmentClickListener
     public void onClick(View v) {
         androidx.fragment.app.FragmentTransaction transaction= ((androidx.fragment.app.FragmentActivity)
                 owner.activity).getSupportFragmentManager().beginTransaction();
-        // The created instance is discarded; newInstance below builds the one that is shown.
-        new SearchWebFragment();
         transaction.replace(R.id.activity_main_frag_container,
                 SearchWebFragment.newInstance
                         (R.array.array_urls_theory, 6, "theory"));
         // A null back stack name still adds the entry, so Back returns to the calculator.
-        transaction.addToBackStack((String)null);
+        transaction.addToBackStack(null);
         // Committing last matters: the add and back stack entry must be set before the transaction
         // is applied.
         transaction.commit();

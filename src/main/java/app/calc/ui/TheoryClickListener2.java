@@ -20,7 +20,6 @@ class TheoryClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // The activity must be a FragmentActivity, or this cast throws.
         androidx.fragment.app.FragmentTransaction fragmentTransaction = ((androidx.fragment.app.FragmentActivity) this.fragment.activity).getSupportFragmentManager().beginTransaction();
-        new SearchWebFragment();
         SearchWebFragment webFragment = SearchWebFragment.newInstance(R.array.array_urls_theory, 16, "theory");
         fragmentTransaction.replace(R.id.activity_main_frag_container, webFragment);
         // A null back-stack name records the entry without a name.

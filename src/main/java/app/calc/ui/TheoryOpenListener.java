@@ -21,8 +21,6 @@ class TheoryOpenListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // Casts the activity to FragmentActivity, which throws for any other activity type.
         androidx.fragment.app.FragmentTransaction transaction = ((androidx.fragment.app.FragmentActivity) fragment.activity).getSupportFragmentManager().beginTransaction();
-        // The instance made here is discarded.
-        new SearchWebFragment();
         transaction.replace(R.id.activity_main_frag_container, SearchWebFragment.newInstance(R.array.array_urls_theory, 13, "theory"));
         transaction.addToBackStack(null);
         transaction.commit();

@@ -125,7 +125,6 @@ public class ToolsNavigator {
                         break;
 
                     case 1:
-                        new NoNavWebFragment();
                         newFragment = NoNavWebFragment.newInstance(R.raw.lists_circuitsymbols, currentActivity.getString(R.string.string_Circuit_Symbols), categories);
                         break;
 
@@ -159,12 +158,10 @@ public class ToolsNavigator {
                         break;
 
                     case 6:
-                        new NoNavWebFragment();
                         newFragment = NoNavWebFragment.newInstance(R.raw.lists_logicgates, currentActivity.getString(R.string.string_Logic_Gates), categories);
                         break;
 
                     case 7:
-                        new SearchWebFragment();
                         // Opens the theory list at fixed index 4, whatever userSelection was, so
                         // this entry depends on the order of array_urls_theory.
                         newFragment = SearchWebFragment.newInstance(R.array.array_urls_theory, 4, "theory");
@@ -215,17 +212,14 @@ public class ToolsNavigator {
                         break;
 
                     case 15:
-                        new NoNavWebFragment();
                         newFragment = NoNavWebFragment.newInstance(R.raw.lists_resistormarking, currentActivity.getString(R.string.string_Resistors_Standard_Values), categories);
                         break;
 
                     case 16:
-                        new NoNavWebFragment();
                         newFragment = NoNavWebFragment.newInstance(R.raw.lists_smd, currentActivity.getString(R.string.string_SMD_Resistor), categories);
                         break;
 
                     case 17:
-                        new NoNavWebFragment();
                         newFragment = NoNavWebFragment.newInstance(R.raw.lists_capacitormarking, currentActivity.getString(R.string.string_Capacitor_Marking_Code), categories);
                         break;
 
@@ -249,13 +243,11 @@ public class ToolsNavigator {
                 int urlId = webUrls.getResourceId(userSelection, -1);
                 // The TypedArray is recycled right after reading the single ID it is needed for.
                 webUrls.recycle();
-                new NoNavWebFragment();
                 newFragment = NoNavWebFragment.newInstance(urlId, currentActivity.getString(R.string.string_Pinouts), "pinouts");
                 break;
 
             case 3:
                 // Load calculator theory
-                new SearchWebFragment();
                 // Theory and guides pass the raw selection index into their resource arrays, so
                 // the menu order must match those arrays.
                 newFragment = SearchWebFragment.newInstance(R.array.array_urls_theory, userSelection, "theory");
@@ -263,7 +255,6 @@ public class ToolsNavigator {
 
             case 4:
                 // Load calculator guides
-                new SearchWebFragment();
                 newFragment = SearchWebFragment.newInstance(R.array.array_urls_guides, userSelection, "guides");
                 break;
 
