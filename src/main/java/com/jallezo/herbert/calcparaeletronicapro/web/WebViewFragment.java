@@ -191,7 +191,7 @@ public class WebViewFragment extends Fragment {
 
             // Hardware layers are used from API 19 on; earlier versions fall back to software
             // rendering.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // chromium, enable hardware acceleration
                 webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             } else {
