@@ -662,12 +662,12 @@ public class CapacitorFragment extends Fragment {
                         return;
                     }
                 }
-                // This replaces resultNumbers with the array returned by the calculator.
-                // showMultipleResults reads indexes 0 to 4, so the returned array must hold at
-                // least five values.
-                resultNumbers = calculator.calculateValues(selectedIndex, inputValues);
-                showMultipleResults(selectedIndex);
             }
+            // This replaces resultNumbers with the array returned by the calculator.
+            // showMultipleResults reads indexes 0 to 4, so the returned array must hold at
+            // least five values.
+            resultNumbers = calculator.calculateValues(selectedIndex, inputValues);
+            showMultipleResults(selectedIndex);
         } else {
             // No parameter is selected to solve for, so the user is prompted and earlier results
             // are cleared.

@@ -1283,31 +1283,28 @@ private class ThirdSpinnerUpdateListener implements AdapterView.OnItemSelectedLi
     // variant is 1 only while one of the three checkboxes is checked. The checkbox listeners keep
     // at most one checked at a time.
     if (variant == 1) {
-        // This loop has no condition of its own; it ends through the length check, which returns,
-        // or the break. A return here skips the hideKeyboard and clearResults calls below, while a
-        // break runs them.
+        // This loop has no condition of its own; it ends through the length check, which solves
+        // and returns, or the break. A return here skips the hideKeyboard and clearResults calls
+        // below, while a break runs them.
         for (int i = 0; ; i++) {
             // The loop index also indexes inputValues, so subCheckBoxes and inputValues must have
             // the same length (3 in resonance mode).
-            if (i >= subCheckBoxes.length) return;
+            if (i >= subCheckBoxes.length) {
+                results = calculator.calculateValues(selectedBand, inputValues);
+                showResonanceResult(selectedBand);
+                return;
+            }
             if (subCheckBoxes[i].isChecked()) {
                 selectedBand = i;
             } else if (inputValues[i] == 0){
             	resultsAnimator.showEmptyInputAlertSnackbar();
             	break;
             }
-            // This runs on every pass, not once after the loop, so the results are recomputed and
-            // shown once per row checked. On the first row, selectedBand is still 99 unless that
-            // row's checkbox is checked.
-            results = calculator.calculateValues(selectedBand, inputValues);
-            showResonanceResult(selectedBand);
         }
     } else {
 		resultsAnimator.showSelectSolveParameterSnackbar();
 	}
-	// These run after the variant-0 snackbar and after the break on an empty input. Rows already
-	// shown by showResonanceResult are cleared right after being displayed whenever the loop exits
-	// through the break.
+	// These run after the variant-0 snackbar and after the break on an empty input.
 	resultsAnimator.hideKeyboard();
     clearResults();
 	}

@@ -30,9 +30,10 @@ public class CapacitorFragmentTest {
 
     private FragmentActivity activity;
     private View root;
+    private CalcScreen host;
 
     private void open(String mode) {
-        CalcScreen host = new CalcScreen();
+        host = new CalcScreen();
         host.open(CapacitorFragment.newInstance(mode));
         activity = host.activity;
         root = activity.findViewById(R.id.activity_main_frag_container);
@@ -89,6 +90,15 @@ public class CapacitorFragmentTest {
         type(row(root, R.id.lyt_inputs_frag_calculator, 2), "1", 4);
         calculate();
         assertEquals("1 mH", result(root, 1));
+    }
+
+    @Test
+    public void resonanceWithAnEmptyInputSharesNoResults() {
+        open("Resonance");
+        ((CheckBox) row(root, R.id.lyt_inputs_frag_calculator, 0).findViewById(R.id.checkBox_sub_calc_inputs_type_a)).setChecked(true);
+        type(row(root, R.id.lyt_inputs_frag_calculator, 1), "1", 3);
+        calculate();
+        assertEquals("", host.shared());
     }
 
     @Test

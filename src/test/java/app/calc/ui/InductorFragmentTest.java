@@ -32,8 +32,10 @@ public class InductorFragmentTest {
     private View root;
 
     /** Starts the app past the privacy screen and opens the inductor screen as the calculator menu does. */
+    private CalcScreen host;
+
     private void open(String mode) {
-        CalcScreen host = new CalcScreen();
+        host = new CalcScreen();
         host.open(InductorFragment.newInstance(mode));
         activity = host.activity;
         root = activity.findViewById(R.id.activity_main_frag_container);
@@ -136,6 +138,15 @@ public class InductorFragmentTest {
         calculate();
         assertEquals("5.033 kHz", result(root, 0));
         assertEquals("31.623 \u03a9", result(root, 3));
+    }
+
+    @Test
+    public void resonanceWithAnEmptyInputSharesNoResults() {
+        open("Resonance");
+        ((CheckBox) row(root, R.id.lyt_inputs_frag_calculator, 0).findViewById(R.id.checkBox_sub_calc_inputs_type_a)).setChecked(true);
+        type(row(root, R.id.lyt_inputs_frag_calculator, 1), "1", 3);
+        calculate();
+        assertEquals("", host.shared());
     }
 
     @Test
