@@ -626,9 +626,8 @@ public class OpAmpCalculatorFragment extends Fragment {
         // the alert below.
         if (this.variant == 1) {
             int i = 0;
-            // Rows are walked in order, 0 to 3. A checked row updates selectedIndex before any
-            // later row is tested, so a checked row earlier in the list takes effect before a
-            // later unchecked zero aborts the run.
+            // Rows are walked in order, 0 to 3. Any unchecked zero aborts the run before the
+            // solver is reached.
             while (i < this.bypassChecks.length) {
                 if (this.bypassChecks[i].isChecked()) {
                     // A checked row is not tested for zero, because its value is the one being
@@ -641,15 +640,11 @@ public class OpAmpCalculatorFragment extends Fragment {
                     clearResults();
                     return;
                 }
-                // The solver is called once per row visited, each time with the current
-                // selectedIndex. If no checked row has been seen yet, this is still the field's
-                // initial value of 99.
-                this.outputValues = this.solver.calculateInverting(this.selectedIndex, isNonInverting, this.inputValues);
-                // The display and summary are rebuilt on every call, so the last row visited
-                // decides the text that is finally shown.
-                displayInvertingResults(isNonInverting);
                 i++;
             }
+            // The solver is called once, after every row has passed, with the checked row.
+            this.outputValues = this.solver.calculateInverting(this.selectedIndex, isNonInverting, this.inputValues);
+            displayInvertingResults(isNonInverting);
             return;
         }
         // Reached whenever variant is not 1.

@@ -85,6 +85,16 @@ public class OpAmpIc555RegulatorTransformerTest {
     }
 
     @Test
+    public void opAmpInvertingWithAnEmptyInputSharesNoResults() {
+        open(OpAmpCalculatorFragment.newInstance("Inverting"));
+        tick(1);
+        input(0, "0.5", -1);
+        input(2, "10", 1);
+        calculate();
+        assertEquals("", screen.shared());
+    }
+
+    @Test
     public void ic555AstableFrequencyAndDutyCycle() {
         open(Ic555CalculatorFragment.newInstance("Astable"));
         input(0, "9", -1);
