@@ -1586,7 +1586,7 @@ public class ResistorCalcFragment extends Fragment {
 
 
         if (selectionState == SELECTED) {
-            // Solves once per checkbox row; an empty row that is not the one to solve stops with an alert
+            // Finds the checked row; an empty row that is not the one to solve stops with an alert
             for (int i = 0; i < checkBoxes.length; i++) {
                 if (checkBoxes[i].isChecked()) {
                     selectedBand = i;
@@ -1596,34 +1596,33 @@ public class ResistorCalcFragment extends Fragment {
                     clearResults();
                     return;
                 }
+            }
 
+            switch (selectedBand) {
+                case 1:
+                case 2:
+                    // Solving for a resistance needs Vout no larger than Vin. Otherwise a
+                    // dialog is shown and nothing is computed.
+                    if (resistances[3] > resistances[0]) {
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                        builder.setTitle(R.string.string_Voltage_Divider);
+                        builder.setMessage(R.string.message_error_resistance_voltage_divider_vin_less_vout);
+                        builder.setCancelable(false);
+                        builder.setPositiveButton(R.string.string_CLOSE, new DialogDismissListener(this));
+                        builder.create().show();
+                        return;
 
-                switch (selectedBand) {
-                    case 1:
-                    case 2:
-                        // Solving for a resistance needs Vout no larger than Vin. Otherwise a
-                        // dialog is shown and nothing is computed.
-                        if (resistances[3] > resistances[0]) {
-                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-                            builder.setTitle(R.string.string_Voltage_Divider);
-                            builder.setMessage(R.string.message_error_resistance_voltage_divider_vin_less_vout);
-                            builder.setCancelable(false);
-                            builder.setPositiveButton(R.string.string_CLOSE, new DialogDismissListener(this));
-                            builder.create().show();
-                            return;
+                    } else {
 
-                        } else {
-
-                            results = calculator.solveSimpleNetwork(selectedBand, resistances);
-                            showVoltageDividerResults(selectedBand);
-                            break;
-                        }
-
-                    default:
                         results = calculator.solveSimpleNetwork(selectedBand, resistances);
                         showVoltageDividerResults(selectedBand);
                         break;
-                }
+                    }
+
+                default:
+                    results = calculator.solveSimpleNetwork(selectedBand, resistances);
+                    showVoltageDividerResults(selectedBand);
+                    break;
             }
             return;
         } else {

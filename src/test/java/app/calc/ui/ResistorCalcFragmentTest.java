@@ -142,6 +142,22 @@ public class ResistorCalcFragmentTest {
     }
 
     @Test
+    public void voltageDividerSolvesANewUnknownAfterAnEarlierRun() {
+        ResistorCalcFragment fragment = open(R.id.menu_calc_sub_resistors_voltagedivider);
+        fragment.checkBoxes[1].setChecked(true);
+        host.type(0, "10");
+        host.type(2, "1000");
+        host.type(3, "5");
+        calculate();
+        fragment.checkBoxes[1].setChecked(false);
+        fragment.checkBoxes[3].setChecked(true);
+        host.type(0, "2");
+        host.type(1, "1000");
+        calculate();
+        assertEquals("1", result(fragment, 3));
+    }
+
+    @Test
     public void voltageDividerTakesOneUnknownOnly() {
         ResistorCalcFragment fragment = open(R.id.menu_calc_sub_resistors_voltagedivider);
         fragment.checkBoxes[1].setChecked(true);
