@@ -12,6 +12,8 @@ class VersionUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
+        // Settings left within the five seconds: the fragment is detached and has nothing to update.
+        if (clickListener.fragment.getContext() == null) return;
         // Build current version
         clickListener.fragment.currentVersion = clickListener.fragment.latestVersion + "-pro";
         // Any other version marks an update as required; a failed or slow fetch marks nothing.

@@ -124,6 +124,17 @@ public class ConfigListFragmentTest {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
+    @Test
+    public void leavingSettingsDuringTheVersionCheckKeepsTheAppRunning() {
+        activity = MainActivityTest.startAccepted();
+        openSettings();
+        tap(R.id.lyt_version_frag_config_list);
+        activity.onBackPressed();
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(current(activity) instanceof MainFragment);
+    }
+
     /** Taps the version row with the app's server naming `latest`, waits for the fetch and the 5 s check; returns the label. */
     private String checkVersionAgainst(String latest) throws Exception {
         activity = MainActivityTest.startAccepted();
